@@ -1,0 +1,33 @@
+package com.velmenex.activity;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.velmenex.parser.NewsParser;
+import com.velmenex.pay.PayConfig;
+import com.velmenex.vo.Category;
+import com.velmenex.vo.RequestVo;
+
+final class CategoryItemClickListener implements AdapterView.OnItemClickListener {
+	
+	final MessageListActivity activity;
+	final Dialog dialog;
+	
+	CategoryItemClickListener(MessageListActivity activity, Dialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+	
+	public final void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
+		dialog.dismiss();
+		Category category = (Category) activity.categories.get(pos+3);
+		activity.categoryId = category.getCategoryid();
+		RequestVo requestVo = new RequestVo();
+		requestVo.context = activity;
+		requestVo.url = "Article.asmx/QueryArticle"+"?action=article&pageSize="+15+"&page="+1+
+				"&hyid="+(activity.user != null ? activity.user.getUserid() : null)+"&typeId="+activity.categoryId+"&userid="+PayConfig.notifyUrl+"&title=";
+		requestVo.jsonParser = new NewsParser();
+		activity.loadNews(requestVo, new MessageNewsCallback(activity));
+	}
+}

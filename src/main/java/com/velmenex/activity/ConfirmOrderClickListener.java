@@ -1,0 +1,49 @@
+package com.velmenex.activity;
+
+import android.view.View;
+
+import com.velmenex.parser.AccountResultParser;
+import com.velmenex.vo.Product;
+import com.velmenex.vo.RequestVo;
+
+import java.util.ArrayList;
+
+final class ConfirmOrderClickListener implements View.OnClickListener {
+	
+	final AffirmOrder activity;
+	
+	ConfirmOrderClickListener(AffirmOrder activity) {
+		this.activity = activity;
+	}
+	
+	public final void onClick(View v) {
+		String orderno = AffirmOrder.getOrder();// 得到订单号
+		RequestVo resultVo = new RequestVo();
+		resultVo.context = activity;
+		resultVo.jsonParser = new AccountResultParser();
+		final StringBuffer sb = new StringBuffer();
+		ArrayList<Product> products = GloableParms.getInstance().getCartItems();//获取购物车列表中的项目
+		int pw = 0;//选择支付方式
+		if(activity.buyStyle.equals("在线支付宝支付")){
+			pw = 1;
+		}
+		else if(activity.buyStyle.equals("货到付款")){
+			pw = 2;
+		}
+		for (Product p : products) {
+			String[] spaces = p.getS2().split(",");
+			sb.append(p.getProductid()+","+p.getProductname()+","+spaces[0]+","+p.getNum()+"-");
+		}
+		resultVo.url = "Order.asmx/CreateOrder"+"?action="+"order"+"&type="+sb.toString()+
+				"&orderno="+orderno+"&userid="+GloableParms.getInstance().getUser().getUserid()+"&bn="+activity.userPrefs.getString("taskName", "")+
+				  "&ba="+activity.userPrefs.getString("taskAddress", "")+"&bp="+activity.userPrefs.getString("taskPhone", "")+"&bzc="+activity.userPrefs.getString("postcode", "")+"&pw="+pw
+				    +"&fee="+activity.getIntent().getFloatExtra("totalPrice", 0)+"&status="+1;
+		activity.remark = AffirmOrder.getRemark(orderno, products.get(0).getProductname(), products.get(0).getProdes(), activity.getIntent().getFloatExtra("totalPrice", 0)+"");
+		
+		if(pw==1){
+			activity.placeOrder(resultVo, new AffirmOrderPayCallback(activity));
+		}else if(pw==2){
+			activity.placeOrderCashOnDelivery(resultVo, new AffirmOrderSuccessCallback(activity));
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package com.velmenex.activity;
+
+import android.widget.Toast;
+
+final class CreateBusinessResultCallback
+    implements ResultCallback
+{
+
+    final CreateBusinessActivity activity;
+
+    @Override
+    public final void handleResult(Object o)
+    {
+        // An error shows its own message. On success title and content are cleared and the phone
+        // is kept.
+        if(o instanceof com.velmenex.vo.Error)
+        {
+            ((com.velmenex.vo.Error)o).Toast(activity);
+        } else
+        {
+            activity.titleEdit.setText("");
+            activity.contentEdit.setText("");
+            Toast.makeText(activity, "发布成功!!", 0).show();
+        }
+    }
+
+    private CreateBusinessResultCallback(CreateBusinessActivity createbusinessactivity)
+    {
+        activity = createbusinessactivity;
+    }
+
+    /**
+     * The byte argument is unused and only selects this constructor.
+     */
+    CreateBusinessResultCallback(CreateBusinessActivity createbusinessactivity, byte b)
+    {
+        this(createbusinessactivity);
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.velmenex.activity;
+
+import com.velmenex.adapter.LiuyanAdapter;
+import com.velmenex.vo.Error;
+import com.velmenex.vo.Liuyan;
+
+import java.util.ArrayList;
+
+final class LiuyanLoadCallback implements ResultCallback {
+
+	final LiuyanActivity activity;
+	private LiuyanAdapter adapter;
+	
+	LiuyanLoadCallback(LiuyanActivity activity) {
+		this.activity = activity;
+	}
+	
+	public final void handleResult(Object result) {
+		int pullStatus = 0;
+		if (result instanceof Error) {
+			Error error = (Error) result;
+			error.Toast(activity);
+		} else {
+			@SuppressWarnings("unchecked")
+			final ArrayList<Liuyan> list = (ArrayList<Liuyan>)result;
+			activity.messages = list;//展示的信息
+			activity.totalCount = activity.messages.get(0).getTotal();//留言的总数
+			if (activity.totalCount<=15) {
+				pullStatus = 3;//留言总数小于15即加载完
+			}
+			adapter = new LiuyanAdapter(activity.messages, activity);
+			activity.listView.setAdapter(adapter);
+			adapter.notifyDataSetChanged();
+		}
+		activity.listView.setLoadState(pullStatus);
+	}
+}

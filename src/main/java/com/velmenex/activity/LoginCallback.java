@@ -1,0 +1,36 @@
+package com.velmenex.activity;
+
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.velmenex.package293.R;
+import com.velmenex.vo.Error;
+import com.velmenex.vo.UserInfo;
+
+final class LoginCallback implements ResultCallback {
+
+	final LoginActivity activity;
+	
+	LoginCallback(LoginActivity activity) {
+		this.activity = activity;
+	}
+	
+	public final void handleResult(Object result) {
+		if(result instanceof Error){
+			Error e = (Error)result;
+			Toast.makeText(activity, e.getErrorInfo(), Toast.LENGTH_SHORT).show();
+		}else if(result instanceof UserInfo){
+			GloableParms.loggedIn = true;
+			UserInfo user = (UserInfo)result;
+			GloableParms.getInstance().setUser((UserInfo)result);
+			Toast.makeText(activity, R.string.login_ok, Toast.LENGTH_SHORT).show();
+			if(activity.rememberCheck.isChecked()){
+				SharedPreferences.Editor editor = activity.prefs.edit();
+				editor.putString("username", user.getUsername());//用户名保存
+				editor.putString("password", activity.passwordEdit.getText().toString());//密码保存
+				editor.commit();
+			}
+			activity.finish();
+		}
+	}
+}

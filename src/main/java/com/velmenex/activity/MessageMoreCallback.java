@@ -1,0 +1,45 @@
+package com.velmenex.activity;
+
+import com.velmenex.adapter.NewsAdapter;
+import com.velmenex.vo.Error;
+import com.velmenex.vo.News;
+
+import java.util.ArrayList;
+
+/**
+ * 更多消息结果的回调方法
+ *
+ */
+final class MessageMoreCallback implements ResultCallback {
+
+	private MessageMoreCallback(MessageListActivity activity) {
+		this.activity = activity;
+	}
+
+	MessageMoreCallback(MessageListActivity activity, byte b) {
+		this(activity);
+	}
+
+	public final void handleResult(Object result) {
+		byte hasMore = 0;
+		
+		if (result instanceof Error) {
+			((Error) result).Toast(activity);
+		} else {
+			activity.newsList.addAll((ArrayList<News>) result);
+			NewsAdapter newsAdapter = new NewsAdapter(
+					activity.newsList, activity);
+			activity.newsListView.setAdapter(newsAdapter);
+			if (((ArrayList<News>) result).get(0).getTotal() <= activity.newsListView
+					.getCount() - 2)
+				hasMore = 3;
+			activity.newsListView.setSelectionFromTop(activity.scrollPosition, 0);
+			newsAdapter.notifyDataSetChanged();
+		}
+		activity.newsListView.setLoadState(hasMore);
+		activity.hideProgress();
+	}
+
+	final MessageListActivity activity;
+
+}

@@ -1,0 +1,55 @@
+package com.velmenex.activity;
+
+import com.velmenex.adapter.NewsAdapter;
+import com.velmenex.vo.Error;
+import com.velmenex.vo.News;
+
+import java.util.ArrayList;
+
+/**
+ * 加载消息内容的回调方法
+ * 
+ *
+ */
+final class MessageNewsCallback implements ResultCallback {
+
+	private MessageNewsCallback(MessageListActivity messageListActivity) { 
+		activity = messageListActivity;
+		}
+
+	MessageNewsCallback(MessageListActivity messageListActivity, byte b) {
+		this(messageListActivity);
+	}
+
+	public final void handleResult(Object result) {
+		byte hasMore;
+		if (result instanceof Error) {
+			((Error)result).Toast(activity);
+			if (activity.newsList != null)
+				activity.newsList.clear();
+			else
+				activity.newsList = new ArrayList<News>();
+			NewsAdapter newsAdapter = new NewsAdapter(
+					activity.newsList, activity);
+			activity.newsListView.setAdapter(newsAdapter);
+			hasMore = 4;
+			newsAdapter.notifyDataSetChanged();
+		} else {
+			if(((ArrayList<News>) result).get(0).getTotal() <= 15)
+				hasMore = 3;
+			else
+				hasMore = 0;
+			activity.newsList = (ArrayList<News>) result;
+			NewsAdapter newsAdapter2 = new NewsAdapter(
+					activity.newsList, activity);
+			activity.newsListView.setAdapter(newsAdapter2);
+			newsAdapter2.notifyDataSetChanged();
+			activity.titleText.setText(activity.newsList.get(0)
+					.getType());
+		}
+		activity.newsListView.setLoadState(hasMore);
+		activity.hideProgress();
+	}
+
+	final MessageListActivity activity;
+}

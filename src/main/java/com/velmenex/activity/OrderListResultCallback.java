@@ -1,0 +1,42 @@
+package com.velmenex.activity;
+
+import com.velmenex.adapter.OrderAdapter;
+import com.velmenex.vo.Error;
+
+import java.util.ArrayList;
+
+/**
+ * 我的订单列表结果回调类
+ * 
+ *
+ */
+final class OrderListResultCallback implements ResultCallback {
+
+	private OrderListResultCallback(OrderListActivity orderListActivity) {
+		activity = orderListActivity;
+	}
+
+	OrderListResultCallback(OrderListActivity orderListActivity, byte b) {
+		this(orderListActivity);
+	}
+
+	@Override
+	public void handleResult(Object result) {
+		if (result instanceof Error) {
+			((Error)result).Toast(activity);
+			activity.onLoadComplete();
+		} else {
+			ArrayList list = (ArrayList) result;
+			activity.orders = list;
+			adapter = new OrderAdapter(list, activity);
+			activity.orderListView.setAdapter(adapter);
+			adapter.notifyDataSetChanged();
+			activity.onLoadComplete();
+		}
+	}
+
+	final OrderListActivity activity;
+
+	private OrderAdapter adapter;
+
+}

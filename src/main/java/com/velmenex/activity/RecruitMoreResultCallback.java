@@ -1,0 +1,50 @@
+package com.velmenex.activity;
+
+import com.velmenex.adapter.RecruitAdapter;
+import com.velmenex.vo.Error;
+import com.velmenex.vo.Recruit;
+
+import java.util.ArrayList;
+
+/**
+ * 更多招聘结果回调类
+ * 
+ *
+ */
+final class RecruitMoreResultCallback implements ResultCallback {
+
+	private RecruitMoreResultCallback(RecruitActivity recruitActivity) {
+		activity = recruitActivity;
+	}
+
+	RecruitMoreResultCallback(RecruitActivity recruitActivity, byte b) {
+		this(recruitActivity);
+	}
+
+	@Override
+	public void handleResult(Object result) {
+		byte hasMore = 0;
+		if (result instanceof Error) {
+			((Error)result).Toast(activity);
+			activity.pageIndex--;
+		} else {
+			ArrayList<Recruit> temp = (ArrayList<Recruit>) result;
+			activity.recruits.addAll(temp);
+			adapter = new RecruitAdapter(activity.recruits, activity);
+			activity.recruitList.setAdapter(adapter);
+			int count = activity.recruitList.getCount();
+			if (activity.totalPages <= count - 2)
+				hasMore = 3;
+			else
+				hasMore = 0;
+			adapter.notifyDataSetChanged();
+			activity.recruitList.setSelectionFromTop(activity.loadedCount, 0);
+		}
+		activity.recruitList.setLoadState(hasMore);
+	}
+
+	final RecruitActivity activity;
+
+	private RecruitAdapter adapter;
+
+}

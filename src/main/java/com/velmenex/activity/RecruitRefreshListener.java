@@ -1,0 +1,29 @@
+package com.velmenex.activity;
+
+/**
+ * 加载和刷新监听类
+ * 
+ *
+ */
+final class RecruitRefreshListener implements ListRefreshListener {
+
+	RecruitRefreshListener(RecruitActivity recruitActivity) {
+		activity = recruitActivity;
+	}
+
+	@Override
+	public void onLoad() {
+		activity.loadData();
+		activity.afterRefresh();
+	}
+
+	@Override
+	public void onSaveScroll() {
+		activity.pageIndex++;
+		activity.showProgress();
+		activity.loadedCount = activity.recruitList.getFirstVisiblePosition();
+	}
+
+	final RecruitActivity activity;
+
+}

@@ -1,0 +1,48 @@
+package com.velmenex.activity;
+
+import com.velmenex.adapter.RecruitAdapter;
+import com.velmenex.vo.Error;
+import com.velmenex.vo.Recruit;
+
+import java.util.ArrayList;
+
+/**
+ * 我的招聘结果回调类
+ * 
+ *
+ */
+final class RecruitResultCallback implements ResultCallback {
+
+	private RecruitResultCallback(RecruitActivity recruitActivity) {
+		activity = recruitActivity;
+	}
+
+	RecruitResultCallback(RecruitActivity recruitActivity, byte b) {
+		this(recruitActivity);
+	}
+
+	@Override
+	public void handleResult(Object result) {
+		byte hasMore = 0;
+		if (result instanceof Error) {
+			((Error)result).Toast(activity);
+		} else {
+			activity.recruits = (ArrayList<Recruit>) result;
+			activity.totalPages = activity.recruits.get(0).getTotal();
+			if (activity.totalPages <= 15)
+				hasMore = 3;
+			else
+				hasMore = 0;
+			adapter = new RecruitAdapter(activity.recruits,
+					activity);
+			activity.recruitList.setAdapter(adapter);
+			adapter.notifyDataSetChanged();
+		}
+		activity.recruitList.setLoadState(hasMore);
+	}
+
+	final RecruitActivity activity;
+
+	private RecruitAdapter adapter;
+
+}

@@ -1,0 +1,38 @@
+package com.velmenex.activity;
+
+import android.widget.Toast;
+
+import com.velmenex.vo.Error;
+
+/**
+ * An Error result shows its text. Any other result counts as success and closes the recruit
+ * screen.
+ */
+final class RecruitResumeCallback implements ResultCallback{
+	final RecruitContentActivity activity;
+	
+	private RecruitResumeCallback(RecruitContentActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	/**
+	 * The byte argument is ignored and only selects this constructor.
+	 */
+	RecruitResumeCallback(RecruitContentActivity activity, byte marker) {
+		this(activity);
+	}
+
+	@Override
+	public final void handleResult(Object obj) {
+		if (obj instanceof Error) {
+			Error localError = (Error) obj;
+			Toast.makeText(activity, localError.getErrorInfo(), 0)
+					.show();
+		} else {
+			Toast.makeText(activity, "简历提交成功", 0).show();
+			activity.finish();
+		}
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.velmenex.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.io.Serializable;
+
+//商品跳转
+final class SearchItemClickListener implements AdapterView.OnItemClickListener {
+	final Search_Activity activity;
+
+	SearchItemClickListener(Search_Activity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView<?> adapterView, View view,
+			int position, long id) {
+		Intent intent = new Intent(activity, Product_showActivity.class);
+		// Position indexes searchResults directly, with no one-row shift as in the tab lists.
+		intent.putExtra("product", (Serializable) activity.searchResults.get(position));
+		activity.startActivity(intent);
+	}
+}

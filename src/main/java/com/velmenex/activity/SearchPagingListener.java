@@ -1,0 +1,22 @@
+package com.velmenex.activity;
+
+/**
+ * Paging hooks for the search list. Unlike the tab lists, no scroll position is saved here.
+ */
+final class SearchPagingListener implements ListRefreshListener {
+	final Search_Activity activity;
+
+	SearchPagingListener(Search_Activity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onLoad() {
+		activity.loadData();
+	}
+
+	@Override
+	public final void onSaveScroll() {
+		activity.showProgress();
+	}
+}

@@ -1,0 +1,41 @@
+package com.velmenex.activity;
+
+import android.view.View;
+
+import com.velmenex.parser.ProductParser;
+import com.velmenex.vo.RequestVo;
+
+final class SearchQueryClickListener implements View.OnClickListener {
+
+	final Search_Activity activity;
+
+	SearchQueryClickListener(Search_Activity activity) {
+		super();
+		this.activity = activity;
+		
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.keyword = activity.searchInput.getText()
+				.toString();
+
+		// All whitespace is removed from the keyword, not just the ends, and the result is kept on
+		// the activity.
+		activity.keyword = activity.keyword.replaceAll("\\s", "");
+
+		RequestVo localRequestVo = new RequestVo();
+		localRequestVo.context = activity;
+		// Always asks for page 1 with 15 items, using the activity's state as sellState.
+		String str = "Product.asmx/QueryProduct?action=&productName="
+				+ activity.keyword + "&pageSize=15&page=1&sellState="
+				+ activity.state;
+		localRequestVo.url = str;
+
+		localRequestVo.jsonParser = new ProductParser();
+
+		Search_Activity.sendRequest(activity, localRequestVo,
+				new SearchResultCallback(activity, (byte) 0));
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.velmenex.activity;
+
+import com.velmenex.vo.Error;
+
+/**
+ * An Error is shown as a toast. The progress indicator is dismissed for every result.
+ */
+final class SearchResultCallback implements ResultCallback {
+	final Search_Activity activity;
+
+	private SearchResultCallback(Search_Activity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	SearchResultCallback(Search_Activity activity, byte marker) {
+		this(activity);
+	}
+
+	@Override
+	public void handleResult(Object result) {
+
+		if (result instanceof Error) {
+			Error localError = (Error) result;
+			localError.Toast(activity);
+		}
+		Search_Activity.dismissProgress(activity);
+	}
+
+}

@@ -1,0 +1,96 @@
+package com.velmenex.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.velmenex.package293.R;
+import com.velmenex.parser.ProductParser;
+import com.velmenex.vo.RequestVo;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Lists products with sellState=3, 15 per page. loadData always fetches page 1, and showProgress
+ * fetches each later page.
+ */
+public class TabFourActivity extends BaseActivity {
+
+	ArrayList items;
+	int totalPages;
+	private int page = 1;
+
+	private Button searchButton;
+	XListView listView;
+
+	// 结束列表刷新并更新刷新时间
+	void stopLoading() {
+		listView.stopRefresh();
+		listView.setRefreshTime(new Date().toLocaleString());
+	}
+
+	@Override
+	protected final void initViews() {
+		searchButton = (Button) findViewById(R.id.searbutton);
+		searchButton.setOnClickListener(new TabFourSearchClickListener(this));
+		TextView headText = (TextView) findViewById(R.id.top_content);
+		headText.setText("网购中心");
+		listView = (XListView) findViewById(R.id.TabOne_sub_LV);
+
+		listView.setPullLoadEnable();
+	}
+
+	@Override
+	protected final void onUnknownClick(View v) {
+
+	}
+
+	@Override
+	protected final void setLayout() {
+		setContentView(R.layout.tab_activity);
+
+	}
+
+	@Override
+	protected final void loadData() {
+		RequestVo vo = new RequestVo();
+		vo.context = TabFourActivity.this;
+		vo.url = "Product.asmx/QueryProduct?action=&productName=&pageSize=15&page=1&sellState=3";
+		vo.jsonParser = new ProductParser();
+		super.sendRequest(vo, new TabFourErrorCallback(TabFourActivity.this));
+	}
+
+	@Override
+	protected final void bindListeners() {
+		listView.setXListViewListener(new TabFourPagingListener(this));
+		listView.setOnItemClickListener(new TabFourItemClickListener(this));
+	}
+
+	// 加载下一页数据
+	protected final void showProgress() {
+		RequestVo vo = new RequestVo();
+		vo.context = TabFourActivity.this;
+		// page starts at 1 and is pre-incremented, so the first call asks for page 2, then 3, and
+		// so on. It is private and never reset here, so it advances even when a request fails.
+		vo.url = "Product.asmx/QueryProduct?action=&productName=&pageSize=15&page="
+				+ (++page) + "&sellState=3";
+		vo.jsonParser = new ProductParser();
+		super.sendRequest(vo, new TabFourResultCallback(TabFourActivity.this));
+
+	}
+
+	@Override
+	public void onBackPressed() {
+		this.finish();
+	}
+
+	@Override
+	protected void onResume() {
+		// Marks tab 4 as the current tab.
+		com.velmenex.util.Constants.firstPage = 4;
+		super.onResume();
+
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.velmenex.activity;
+
+import com.velmenex.vo.Error;
+
+/**
+ * An Error is shown as a toast. Progress is dismissed for every result.
+ */
+final class TabFourErrorCallback implements ResultCallback
+{
+    final TabFourActivity activity;
+
+	private TabFourErrorCallback(TabFourActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	TabFourErrorCallback(TabFourActivity activity, byte marker) {
+		this(activity);
+	}
+
+	@Override
+	public final void handleResult(Object obj) {
+		if (obj instanceof Error) {
+			Error de = (Error)obj;
+			de.Toast(activity);
+		}
+		TabFourActivity.dismissProgress(activity);
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.velmenex.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.io.Serializable;
+
+final class TabFourItemClickListener implements AdapterView.OnItemClickListener
+{
+    final TabFourActivity activity;
+    
+    TabFourItemClickListener(TabFourActivity activity)
+    {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View view,
+            int position, long id)
+    {
+        Intent intent = new Intent(this.activity, Product_showActivity.class);
+        // Position is shifted down by one before indexing items, so row 1 opens items[0].
+        intent.putExtra("product", (Serializable) this.activity.items.get(position - 1));
+        this.activity.startActivity(intent);
+    }
+}

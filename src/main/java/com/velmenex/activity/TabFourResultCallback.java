@@ -1,0 +1,30 @@
+package com.velmenex.activity;
+
+import com.velmenex.vo.Error;
+
+/**
+ * An Error is shown as a toast. Progress is dismissed for every result, error or not.
+ */
+final class TabFourResultCallback implements ResultCallback
+{
+    final TabFourActivity activity;
+
+	private TabFourResultCallback(TabFourActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	TabFourResultCallback(TabFourActivity activity, byte marker) {
+		this(activity);
+	}
+
+	@Override
+	public final void handleResult(Object obj) {
+		if (obj instanceof Error) {
+			Error localError = (Error) obj;
+			localError.Toast(activity);
+		}
+		TabFourActivity.dismissProgress(activity);
+	}
+
+}

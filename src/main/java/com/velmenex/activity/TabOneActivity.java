@@ -1,0 +1,89 @@
+package com.velmenex.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.velmenex.package293.R;
+import com.velmenex.parser.CategoryParser;
+import com.velmenex.vo.Category;
+import com.velmenex.vo.RequestVo;
+
+import java.util.ArrayList;
+
+/**
+ * The category tab. loadData fetches the category list; clicking a category button loads that
+ * category's items.
+ */
+public class TabOneActivity extends BaseActivity {
+
+	private int page = 0;
+
+	ArrayList categories;
+	ListView listView;
+
+	LinearLayout categoryBox;
+
+	@Override
+	protected final void initViews() {
+		Button btn = (Button) findViewById(R.id.top_button_two);
+		btn.setVisibility(View.VISIBLE);
+		btn.setBackgroundResource(R.drawable.refresh);
+		btn.setOnClickListener(new TabOneClickListener(this));
+		listView = (ListView) findViewById(R.id.TabOne_LV);
+		categoryBox = (LinearLayout) findViewById(R.id.category_box);
+	}
+
+	@Override
+	protected final void onUnknownClick(View v) {
+		// Every button in categoryBox is reset to the unselected background before the clicked one
+		// is highlighted, so only one appears selected.
+		int count = categoryBox.getChildCount();
+		for (int idy = 0; idy < count; idy++) {
+			categoryBox.getChildAt(idy).setBackgroundResource(
+					R.drawable.button_down_bg);
+		}
+		v.setBackgroundResource(R.drawable.button_up_bg);
+		// The clicked view's tag must be a Category. A view without one gives null here and fails
+		// at getCategoryid.
+		Category cat = (Category) v.getTag();
+		RequestVo vo = new RequestVo();
+		vo.context = TabOneActivity.this;
+		vo.url = "Category.asmx/GetDataByCategoryId?action=category&pageSize=8&typeId="
+				+ cat.getCategoryid();
+		vo.jsonParser = new CategoryParser();
+		super.sendRequest(vo, new TabOneProductCallback(TabOneActivity.this));
+
+	}
+
+	@Override
+	protected final void setLayout() {
+		setContentView(R.layout.tabone_activity);
+	}
+
+	@Override
+	protected final void loadData() {
+		RequestVo vo = new RequestVo();
+		vo.context = TabOneActivity.this;
+		// Unlike the other tabs, the address comes from a string resource id rather than vo.url,
+		// and the request goes through sendRequestWithFlag.
+		vo.requestUrl = R.string.tabone;
+		vo.jsonParser = new CategoryParser();
+		super.sendRequestWithFlag(vo, new TabOneCategoryCallback(
+				TabOneActivity.this));
+	}
+
+	@Override
+	protected final void bindListeners() {
+		listView.setOnItemClickListener(new TabOneItemClickListener(this));
+	}
+
+	@Override
+	protected void onResume() {
+		// Marks tab 1 as the current tab.
+		com.velmenex.util.Constants.firstPage = 1;
+		super.onResume();
+	}
+
+}

@@ -1,0 +1,88 @@
+package com.velmenex.activity;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.velmenex.app.R;
+import com.velmenex.parser.CategoryParser;
+import com.velmenex.vo.Category;
+import com.velmenex.vo.RequestVo;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Rebuilds the category buttons from the result, highlights the first one and then requests that
+ * category's entries.
+ */
+final class TabOneCategoryCallback implements ResultCallback {
+	final TabOneActivity activity;
+
+	private TabOneCategoryCallback(TabOneActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	TabOneCategoryCallback(TabOneActivity activity, byte marker) {
+		this(activity);
+	}
+
+	/**
+	 * Every child, including the first, gets the activity itself as click listener.
+	 */
+	private void bindCategoryClicks() {
+		int i = 0;
+		int count = activity.categoryBox.getChildCount();
+		while (i < count) {
+			activity.categoryBox.getChildAt(i).setOnClickListener(activity);
+			i++;
+		}
+	}
+
+	@Override
+	public void handleResult(Object result) {
+		// The result must be a non-empty ArrayList of Category, because an Error fails the cast
+		// and an empty list fails get(0) below.
+		ArrayList<Category> localArrayList = (ArrayList<Category>) result;
+		activity.categoryBox.removeAllViews();
+		Iterator<Category> iterator = localArrayList.iterator();
+		while (iterator.hasNext()) {
+			Category category = (Category) iterator.next();
+			TextView localTextView = new TextView(activity
+					.getApplicationContext());
+			// -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height, with a 5 pixel gap below
+			// each button.
+			LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(
+					-1, -2);
+			localLayoutParams.bottomMargin = 5;
+
+			localTextView.setBackgroundResource(R.drawable.button_down_bg);
+			localTextView.setText(category.getCategoryname());
+			// -16777216 is 0xFF000000, opaque black, and gravity 17 is Gravity.CENTER.
+			localTextView.setTextColor(-16777216);
+			localTextView.setGravity(17);
+			localTextView.setTag(category);
+			// the first category starts out highlighted
+			if (activity.categoryBox.getChildCount() == 0) {
+				localTextView.setBackgroundResource(R.drawable.button_up_bg);
+			}
+			activity.categoryBox.addView(localTextView,
+					localLayoutParams);
+		}
+		bindCategoryClicks();
+
+		RequestVo localRequestVo = new RequestVo();
+		localRequestVo.context = activity;
+		// Requests the first category's entries, 8 per page, to match the highlighted first
+		// button.
+		String str = "Category.asmx/GetDataByCategoryId?action=category&pageSize=8&typeId="
+				+ ((Category) localArrayList.get(0)).getCategoryid();
+		localRequestVo.url = str;
+
+		localRequestVo.jsonParser = new CategoryParser();
+
+		TabOneActivity.sendCategoryDataRequest(activity, localRequestVo,
+				new TabOneProductCallback(activity, (byte) 0));
+	}
+
+}

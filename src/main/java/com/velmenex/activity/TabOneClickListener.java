@@ -1,0 +1,30 @@
+package com.velmenex.activity;
+
+import android.view.View;
+
+import com.velmenex.app.R;
+import com.velmenex.parser.CategoryParser;
+import com.velmenex.vo.RequestVo;
+
+// 点击类别加载
+final class TabOneClickListener implements View.OnClickListener {
+	final TabOneActivity activity;
+
+	TabOneClickListener(TabOneActivity tabOneActivity) {
+		activity = tabOneActivity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Reloads the category list from R.string.tabone, and TabOneCategoryCallback rebuilds the
+		// category buttons from the answer.
+		RequestVo localRequestVo = new RequestVo();
+		localRequestVo.context = activity;
+		localRequestVo.requestUrl = R.string.tabone;
+
+		localRequestVo.jsonParser = new CategoryParser();
+		TabOneActivity.sendRequest(activity, localRequestVo, new TabOneCategoryCallback(activity, (byte) 0));
+
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.velmenex.activity;
+
+import com.velmenex.adapter.CategoryTabAdapter;
+import com.velmenex.vo.Category;
+
+import java.util.ArrayList;
+
+/**
+ * Replaces the activity's category list and gives the list view a fresh adapter, so item clicks
+ * index this same list.
+ */
+final class TabOneProductCallback implements ResultCallback {
+
+	final TabOneActivity activity;
+
+	private TabOneProductCallback(TabOneActivity tabOneActivity) {
+		activity = tabOneActivity;
+	}
+
+	TabOneProductCallback(TabOneActivity tabOneActivity, byte marker) {
+		this(tabOneActivity);
+	}
+
+	@Override
+	public void handleResult(Object result) {
+		ArrayList<Category> list = (ArrayList<Category>) result;
+		activity.categories = list;
+		CategoryTabAdapter localCategoryTabAdapter = new CategoryTabAdapter(list, activity
+				.getApplicationContext());
+		activity.listView.setAdapter(localCategoryTabAdapter);
+		localCategoryTabAdapter.notifyDataSetChanged();
+		activity.dismissProgress();
+	}
+
+}

@@ -1,0 +1,48 @@
+package com.velmenex.activity;
+
+import com.velmenex.adapter.ProductAdapter;
+import com.velmenex.vo.Error;
+import com.velmenex.vo.Product;
+
+import java.util.ArrayList;
+
+/**
+ * Handles a further page by appending the products to items and setting the load state.
+ */
+final class TabOneSubMoreCallback implements ResultCallback {
+
+	private ProductAdapter adapter;
+	final TabOne_sub_Activity activity;
+
+	private TabOneSubMoreCallback(TabOne_sub_Activity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	TabOneSubMoreCallback(TabOne_sub_Activity activity, byte marker) {
+		this(activity);
+	}
+
+	@Override
+	public void handleResult(Object result) {
+
+		int i = 0;
+		if (result instanceof Error) {
+			((Error) result).Toast(activity);
+		} else {
+			ArrayList<Product> list = (ArrayList<Product>) result;
+			activity.items.addAll(list);
+			adapter = new ProductAdapter(list, activity);
+			activity.listView.setAdapter(adapter);
+			int j = activity.listView.getCount();
+			// For example, getCount() of 32 with totalCount 30 gives state 3, while totalCount 31
+			// gives 0.
+			i = (activity.totalCount <= j - 2) ? 3 : 0;
+			adapter.notifyDataSetChanged();
+			// Restores the row saved in scrollPosition by onSaveScroll.
+			activity.listView.setSelectionFromTop(activity.scrollPosition, 0);
+		}
+		activity.listView.setLoadState(i);
+	}
+
+}

@@ -1,0 +1,46 @@
+package com.velmenex.activity;
+
+import com.velmenex.adapter.CompanyAdapter;
+import com.velmenex.vo.Error;
+
+import java.util.ArrayList;
+
+/**
+ * Callback for a further page on the third tab. It appends the result to items and scrolls back to
+ * the saved row. On Error it shows a toast instead.
+ */
+final class TabThreeListCallback implements ResultCallback {
+    final TabThreeActivity activity;
+    private CompanyAdapter adapter;
+
+    private TabThreeListCallback(final TabThreeActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    /**
+     * The byte argument is unused. It only gives outside code a way to reach the private
+     * constructor.
+     */
+    TabThreeListCallback(final TabThreeActivity activity, final byte dummy) {
+        this(activity);
+    }
+
+    @Override
+    public final void handleResult(final Object result) {
+        if (result instanceof Error) {
+            ((Error) result).Toast(this.activity);
+            TabThreeActivity.access$1400(this.activity);
+        } else {
+            final ArrayList categoryList = (ArrayList) result;
+            this.activity.items.addAll(categoryList);
+            this.activity.listView.setAdapter(this.adapter);
+            this.adapter.notifyDataSetChanged();
+            // setAdapter moves the list back to the top, so the row in totalPages is set again
+            // afterwards.
+            this.activity.listView.setSelectionFromTop(
+                    this.activity.totalPages, 0);
+            TabThreeActivity.access$1400(this.activity);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.velmenex.activity;
+
+import com.velmenex.adapter.CompanyAdapter;
+import com.velmenex.vo.Error;
+
+import java.util.ArrayList;
+
+final class TabThreeLoadCallback implements ResultCallback
+{
+	private CompanyAdapter adapter;
+	final TabThreeActivity activity;
+
+	private TabThreeLoadCallback(TabThreeActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	TabThreeLoadCallback(TabThreeActivity activity, byte marker) {
+		this(activity);
+	}
+
+	@Override
+	public void handleResult(Object obj) {
+		// Progress is dismissed on both branches, and an Error only adds a toast first.
+		if (obj instanceof Error) {
+			Error localError = (Error) obj;
+			localError.Toast(activity);
+			TabThreeActivity.dismissProgress(activity);
+		} else {
+			ArrayList localArrayList = (ArrayList) obj;
+			// A list result replaces the activity's items before the list view is refreshed.
+			activity.items = localArrayList;
+			activity.listView.setAdapter(adapter);
+			adapter.notifyDataSetChanged();
+			TabThreeActivity.dismissProgress(activity);
+		}
+
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.velmenex.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+final class TabThreeSearchClickListener implements View.OnClickListener {
+	final TabThreeActivity activity;
+
+	TabThreeSearchClickListener(TabThreeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		Intent localIntent = new Intent(activity, Search_Activity.class);
+		// Opens search with "state" 2, where the tab four button passes 3.
+		localIntent.putExtra("state", 2);
+		activity.startActivity(localIntent);
+	}
+}

@@ -1,0 +1,88 @@
+package com.velmenex.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.velmenex.package293.R;
+import com.velmenex.parser.ProductParser;
+import com.velmenex.vo.RequestVo;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+public class TabTwoActivity extends BaseActivity {
+
+	ArrayList items;
+	int totalPages;
+	private int page = 1;
+
+	private Button searchButton;
+	XListView listView;
+
+	// 结束列表刷新并更新刷新时间
+	void stopLoading() {
+		listView.stopRefresh();
+		listView.setRefreshTime(new Date().toLocaleString());
+	}
+
+	@Override
+	protected final void initViews() {
+		searchButton = (Button) findViewById(R.id.searbutton);
+		searchButton.setOnClickListener(new TabTwoSearchClickListener(this));
+		TextView headText = (TextView) findViewById(R.id.top_content);
+		headText.setText("网购中心");
+		listView = (XListView) findViewById(R.id.TabOne_sub_LV);
+
+		listView.setPullLoadEnable();
+	}
+
+	@Override
+	protected final void onUnknownClick(View v) {
+
+	}
+
+	@Override
+	protected final void setLayout() {
+		setContentView(R.layout.tab_activity);
+
+	}
+
+	@Override
+	protected final void loadData() {
+		RequestVo vo = new RequestVo();
+		vo.context = TabTwoActivity.this;
+		vo.url = "Product.asmx/QueryProduct?action=&productName=&pageSize=15&page=1&sellState=1";
+		vo.jsonParser = new ProductParser();
+		super.sendRequest(vo, new TabTwoListCallback(TabTwoActivity.this));
+	}
+
+	@Override
+	protected final void bindListeners() {
+		listView.setXListViewListener(new TabTwoRefreshListener(this));
+		listView.setOnItemClickListener(new TabTwoItemClickListener(this));
+	}
+
+	// 加载下一页数据
+	protected final void showProgress() {
+		RequestVo vo = new RequestVo();
+		vo.context = TabTwoActivity.this;
+		vo.url = "Product.asmx/QueryProduct?action=&productName=&pageSize=15&page="
+				+ (++page) + "&sellState=1";
+		vo.jsonParser = new ProductParser();
+		super.sendRequest(vo, new TabTwoMoreCallback(TabTwoActivity.this));
+	}
+
+	@Override
+	public void onBackPressed() {
+		this.finish();
+	}
+
+	@Override
+	protected void onResume() {
+		com.velmenex.util.Constants.firstPage = 2;
+		super.onResume();
+
+	}
+
+}

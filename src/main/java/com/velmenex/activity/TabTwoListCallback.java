@@ -1,0 +1,41 @@
+package com.velmenex.activity;
+
+import com.velmenex.adapter.CompanyAdapter;
+import com.velmenex.vo.Error;
+
+import java.util.ArrayList;
+
+/**
+ * Callback for the first page on the second tab. It replaces items with the result instead of
+ * appending to it.
+ */
+final class TabTwoListCallback implements ResultCallback {
+    final TabTwoActivity activity;
+    private CompanyAdapter adapter;
+
+    private TabTwoListCallback(final TabTwoActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    /**
+     * The byte argument is unused and only forwards to the private constructor.
+     */
+    TabTwoListCallback(final TabTwoActivity activity, final byte dummy) {
+        this(activity);
+    }
+
+    @Override
+    public final void handleResult(final Object result) {
+        if (result instanceof Error) {
+            ((Error) result).Toast(this.activity);
+            TabTwoActivity.access$1400(this.activity);
+        } else {
+            final ArrayList categoryList = (ArrayList) result;
+            this.activity.items = categoryList;
+            this.activity.listView.setAdapter(this.adapter);
+            this.adapter.notifyDataSetChanged();
+            TabTwoActivity.access$1400(this.activity);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.velmenex.activity;
+
+import com.velmenex.adapter.CompanyAdapter;
+import com.velmenex.vo.Error;
+
+import java.util.ArrayList;
+
+/**
+ * Callback for a following page on the second tab. It appends to items and returns to the row
+ * saved by TabTwoRefreshListener.onSaveScroll.
+ */
+final class TabTwoMoreCallback implements ResultCallback {
+    final TabTwoActivity activity;
+    private CompanyAdapter adapter;
+
+    private TabTwoMoreCallback(final TabTwoActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    TabTwoMoreCallback(final TabTwoActivity activity, final byte dummy) {
+        this(activity);
+    }
+
+    @Override
+    public final void handleResult(final Object result) {
+        if (result instanceof Error) {
+            ((Error) result).Toast(this.activity);
+            TabTwoActivity.access$1400(this.activity);
+        } else {
+            final ArrayList categoryList = (ArrayList) result;
+            this.activity.items.addAll(categoryList);
+            this.activity.listView.setAdapter(this.adapter);
+            this.adapter.notifyDataSetChanged();
+            // setAdapter resets the scroll position, so the saved row is applied again to keep the
+            // user's place.
+            this.activity.listView.setSelectionFromTop(
+                    this.activity.totalPages, 0);
+            TabTwoActivity.access$1400(this.activity);
+        }
+    }
+}

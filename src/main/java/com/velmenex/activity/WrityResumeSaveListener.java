@@ -1,0 +1,100 @@
+package com.velmenex.activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import com.velmenex.util.CommonUtils;
+import com.velmenex.vo.UserResume;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+
+import app.codec.Base64Coder;
+
+/**
+ * Builds a UserResume from the form. It saves it in the prefs file "myInfo" under key "info", as
+ * Base64 of its Java serialized bytes.
+ */
+final class WrityResumeSaveListener implements
+        android.view.View.OnClickListener {
+    final WrityResumeActivity activity;
+
+    WrityResumeSaveListener(final WrityResumeActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // Focus is taken off the four checked fields before their *Valid flags are read below.
+        this.activity.jobNameEdit.clearFocus();
+        this.activity.nameEdit.clearFocus();
+        this.activity.phoneEdit.clearFocus();
+        this.activity.emailEdit.clearFocus();
+
+        if (this.activity.emailValid || this.activity.jobNameValid
+                || this.activity.nameValid || this.activity.phoneValid) {
+            this.activity.remarkValid = true;
+        } else {
+            this.activity.remarkValid = false;
+        }
+
+        if (this.activity.remarkValid) {
+            String jobname = "";
+            // The job name comes from jobNameText when that holds any non-whitespace character.
+            // Otherwise it comes from the free-text jobNameEdit.
+            if (this.activity.jobNameText.getText().toString()
+                    .replaceAll("\\s", "").equals("")) {
+                jobname = this.activity.jobNameEdit.getText().toString();
+            } else {
+                jobname = this.activity.jobNameText.getText().toString();
+            }
+            jobname = CommonUtils.removeWhitespace(jobname);
+            final String lower = CommonUtils.removeWhitespace(this.activity.educationText
+                    .getText().toString());
+            final String name = CommonUtils.removeWhitespace(this.activity.nameEdit
+                    .getText().toString());
+            final String age = CommonUtils.removeWhitespace(this.activity.ageEdit
+                    .getText().toString());
+            final String phone = CommonUtils.removeWhitespace(this.activity.phoneEdit
+                    .getText().toString());
+            final String email = CommonUtils.removeWhitespace(this.activity.emailEdit
+                    .getText().toString());
+            final String remark = CommonUtils.removeWhitespace(this.activity.remarkEdit
+                    .getText().toString());
+
+            // age must be only digits once whitespace is removed. An empty or non-numeric value,
+            // such as "" or "2a", makes parseInt throw NumberFormatException.
+            this.activity.userResume = new UserResume(name, email, jobname,
+                    Integer.parseInt(age), phone, remark, lower);
+
+            final UserResume resume = this.activity.userResume;
+            final Context context = this.activity;
+
+            // 将简历序列化后以Base64形式保存
+            final ByteArrayOutputStream baos = new ByteArrayOutputStream();
+            try {
+                final ObjectOutputStream oos = new ObjectOutputStream(baos);
+                oos.writeObject(resume);
+            } catch (final IOException e) {
+                e.printStackTrace();
+            }
+            // Mode 0 is Context.MODE_PRIVATE.
+            SharedPreferences sp = context.getSharedPreferences("myInfo", 0);
+            // SharedPreferences stores only text, so the serialized bytes are Base64-encoded
+            // first.
+            final String sr = new String(Base64Coder.encode(baos.toByteArray()));
+            sp.edit().putString("info", sr).commit();
+
+            Toast.makeText(context, "简历保存成功", Toast.LENGTH_SHORT).show();
+            // finish runs only after commit has returned, so the saved value is already written
+            // when the screen closes.
+            this.activity.finish();
+        } else {
+            Toast.makeText(this.activity, "信息填写不正确,请核实", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

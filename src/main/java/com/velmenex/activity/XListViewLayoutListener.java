@@ -1,0 +1,25 @@
+package com.velmenex.activity;
+
+import android.view.ViewTreeObserver;
+
+/**
+ * One-shot listener that stores the height of headerContent in refreshHeight.
+ */
+final class XListViewLayoutListener implements
+        ViewTreeObserver.OnGlobalLayoutListener {
+    final XListView activity;
+
+    XListViewLayoutListener(final XListView listview) {
+        super();
+        this.activity = listview;
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public void onGlobalLayout() {
+        this.activity.refreshHeight = this.activity.headerContent.getHeight();
+        // The height is only known after layout. Removing the listener keeps later layouts from
+        // running this again.
+        this.activity.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+    }
+}

@@ -1,0 +1,61 @@
+package com.velmenex.activity;
+
+import com.velmenex.adapter.CompanyAdapter;
+import com.velmenex.vo.Company;
+import com.velmenex.vo.Error;
+
+import java.util.ArrayList;
+
+/**
+ * Callback for the next page. It appends to dataList, builds the adapter again, and restores the
+ * row saved in totalPages.
+ */
+final class YellowPageMoreCallback implements ResultCallback {
+
+    final YellowPageActivity activity;
+    private CompanyAdapter adapter;
+
+    private YellowPageMoreCallback(final YellowPageActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    YellowPageMoreCallback(final YellowPageActivity activity, final byte dummy) {
+        this(activity);
+    }
+
+    @Override
+    public final void handleResult(final Object result) {
+        boolean flag = false;
+        if (result instanceof Error) {
+            final Error errTemp = (Error) result;
+            errTemp.Toast(this.activity);
+            // page goes back by one on Error, so a retry uses the page value from before.
+            --this.activity.page;
+        } else {
+            final ArrayList<Company> companyList = (ArrayList<Company>)
+                    result;
+            this.activity.dataList.addAll(companyList);
+            this.adapter = new CompanyAdapter(this.activity.dataList,
+                    this.activity);
+            this.activity.listView.setAdapter(this.adapter);
+            // getCount includes the header and footer rows. For example, with 30 rows loaded it
+            // returns 32, so 30 <= 30 and the footer gets state 3.
+            final int length = this.activity.listView.getCount();
+
+            // 已加载条数（除去头尾两项）达到总条数时，底部状态为3，否则为0
+            if (this.activity.cachedUserId <= length - 2) {
+                flag = true;
+            } else {
+                flag = 3 > 3;
+            }
+
+            this.adapter.notifyDataSetChanged();
+            // setAdapter resets the scroll position, so the saved row is applied again.
+            this.activity.listView.setSelectionFromTop(
+                    this.activity.totalPages, 0);
+        }
+        this.activity.listView.stopLoadMore(
+                flag ? 3 : 0);
+    }
+}
