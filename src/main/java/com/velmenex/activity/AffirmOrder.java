@@ -30,11 +30,12 @@ public class AffirmOrder extends BaseActivity{
 	SharedPreferences userPrefs;
 	private TextView buyStyleView;
 	private TextView totalPriceView;
-	private float actualPrice;
+	float actualPrice;
 	private Button submitButton;
 	private ListView productList;
 	private TextView takeName,takeAddress,takePhone,takePostcode;
 	ProgressDialog progressDialog2 = null;
+	ArrayList list;
 	
 	Handler handler = new PayResultHandler(this);
 	static String sign(String content) {
@@ -43,9 +44,9 @@ public class AffirmOrder extends BaseActivity{
 
 	// 拼接支付订单信息。
 	static String getOrderInfo(String outTradeNo, String subject, String body, String totalFee) {
-		String orderInfo = "partner=\"" + PayConfig.partner + "\"";
+		String orderInfo = "partner=\"" + PayConfig.partnerId + "\"";
 		orderInfo += "&";
-		orderInfo += "seller=\"" + PayConfig.seller + "\"";
+		orderInfo += "seller=\"" + PayConfig.sellerEmail + "\"";
 		orderInfo += "&";
 		orderInfo += "out_trade_no=\"" + outTradeNo + "\"";
 		orderInfo += "&";
@@ -75,8 +76,8 @@ public class AffirmOrder extends BaseActivity{
 	}
 
 	static boolean isPayConfigured() {
-		String partner = PayConfig.partner;
-		String seller = PayConfig.seller;
+		String partner = PayConfig.partnerId;
+		String seller = PayConfig.sellerEmail;
 		return partner != null && partner.length() > 0 && seller != null && seller.length() > 0;
 	}
 
@@ -115,7 +116,6 @@ public class AffirmOrder extends BaseActivity{
 		this.takePostcode = (TextView) findViewById(R.id.affirmorder_takePostcode);
 		productList = (ListView) findViewById(R.id.affirmorder_lv);
 		Intent intent = getIntent();
-		ArrayList list;
 		Serializable object = intent.getSerializableExtra("order");
 		if(object==null){
 			buyStyle = intent.getStringExtra("buyStyle");
@@ -130,7 +130,7 @@ public class AffirmOrder extends BaseActivity{
 			Order order=(Order) object;
 			list=new ArrayList();
 			if(order.getS6()==1){
-				buyStyle="支付宝付款";
+				buyStyle="在线支付宝支付";
 			}else{
 				buyStyle="货到付款";
 			}
@@ -141,6 +141,7 @@ public class AffirmOrder extends BaseActivity{
 			this.takePostcode.setText(order.getReceiptzipcode());
 			for(OrderProduct p: (ArrayList<OrderProduct>) order.getOrderProducts()){
 				Product product=new Product();
+				product.setProductid(p.getProductid());
 				product.setProductname(p.getProductname());
 				product.setUnitprice(p.getUnitprice());
 				product.setNum(p.getBuyqty());

@@ -3,8 +3,8 @@ package com.velmenex.activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.velmenex.app.R;
-import com.velmenex.pay.DialogHelper;
+import com.velmenex.package293.R;
+import com.velmenex.pay.AppUtils;
 import com.velmenex.pay.MobileSecurePayer;
 import com.velmenex.pay.NetworkChecker;
 import com.velmenex.vo.Error;
@@ -39,10 +39,10 @@ final class AffirmOrderPayCallback implements ResultCallback {
                     this.activity);
             final boolean ret = checker.check();
             if (ret) {
-                // When access$2000 returns false, no payment starts and only the hint dialog
+                // When isPayConfigured returns false, no payment starts and only the hint dialog
                 // appears.
-                if (!AffirmOrder.access$2000()) {
-                    DialogHelper.showAlertDialog(
+                if (!AffirmOrder.isPayConfigured()) {
+                    AppUtils.showAlertDialog(
                             this.activity,
                             "提示",
                             "缺少partner或者seller，请在src/com/alipay/android/appDemo4/PartnerConfig.java中增加。",
@@ -68,8 +68,8 @@ final class AffirmOrderPayCallback implements ResultCallback {
                         // The progress dialog is shown only when pay returns true. A false return
                         // changes nothing on screen.
                         if (bRet) {
-                            this.activity.showProgress();
-                            this.activity.progressDialog2 = DialogHelper.showProgressDialog(
+                            this.activity.closeProgressDialog();
+                            this.activity.progressDialog2 = AppUtils.showProgressDialog(
                                     this.activity, "正在支付");
                         }
                     } catch (final Exception e) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import com.velmenex.app.R;
+import com.velmenex.package293.R;
 import com.velmenex.util.CommonUtils;
 import com.velmenex.vo.RequestVo;
 

@@ -21,7 +21,7 @@ public class BusinessActivity extends BaseActivity {
 	private TextView allTab;
 	private TextView supplyTab;
 	private TextView demandTab;
-	private int tabIndex = 0;
+	private int tabIndex = 2;
 	
 	int pageNumber = 1;
 	int loadState;
@@ -61,7 +61,7 @@ public class BusinessActivity extends BaseActivity {
 		RequestVo requestVO = new RequestVo();
 		requestVO.context = this;
 		requestVO.url = "Trade.asmx/QueryTrade?action=trade&pageSize=15&page=1&title=&typeId="
-						+ 2 + "&userid=" + PayConfig.userId;
+						+ tabIndex + "&userid=" + PayConfig.notifyUrl;
 		requestVO.jsonParser = new BusinessParser();
 		ResultCallback resultCallback = new BusinessFirstPageCallback(this);
 		sendRequest(requestVO,resultCallback );
@@ -72,7 +72,7 @@ public class BusinessActivity extends BaseActivity {
 		RequestVo requestVO = new RequestVo();
 		requestVO.context = this;
 		requestVO.url = "Trade.asmx/QueryTrade?action=trade&pageSize=15&page=" + pageNumber
-				+ "&title=&typeId=2&userid=" + PayConfig.userId;
+				+ "&title=&typeId=" + tabIndex + "&userid=" + PayConfig.notifyUrl;
 		requestVO.jsonParser = new BusinessParser();
 		ResultCallback resultCallback = new BusinessNextPageCallback(this);
 		sendRequest(requestVO, resultCallback);
@@ -88,7 +88,8 @@ public class BusinessActivity extends BaseActivity {
 		v.setBackgroundResource(R.drawable.new_category_btn_down);
 		int id = v.getId();
 		// 2：全部，1：供应，0：求购
-		int tabIndex = 2;
+		tabIndex = 2;
+		pageNumber = 1;
 		if(id==R.id.business_gongy){
 			tabIndex=1;
 		}else if(id==R.id.business_qiug){
@@ -96,7 +97,7 @@ public class BusinessActivity extends BaseActivity {
 		}
 		RequestVo requestVO = new RequestVo();
 		requestVO.context = this;
-		requestVO.url = "Trade.asmx/QueryTrade?action=trade&pageSize=15&page=1&title=&typeId=" + tabIndex+"&userid="+PayConfig.userId;
+		requestVO.url = "Trade.asmx/QueryTrade?action=trade&pageSize=15&page=1&title=&typeId=" + tabIndex+"&userid="+PayConfig.notifyUrl;
 		requestVO.jsonParser = new BusinessParser();
 		ResultCallback resultCallback = new BusinessFirstPageCallback(this);
 		this.sendRequest(requestVO, resultCallback);

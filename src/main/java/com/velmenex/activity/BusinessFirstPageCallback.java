@@ -35,7 +35,7 @@ final class BusinessFirstPageCallback implements ResultCallback {
 			BusinessAdapter myAdapter = new BusinessAdapter(
 					activity.businessList, activity);
 			activity.listView.setAdapter(myAdapter);
-			activity.listView.resetFooter();
+			activity.listView.setPullLoadEnable();
 			myAdapter.notifyDataSetChanged();
 
 			footerState = 4;
@@ -56,6 +56,6 @@ final class BusinessFirstPageCallback implements ResultCallback {
 			myAdapter.notifyDataSetChanged();
 		}
 
-		activity.listView.setFooterState(footerState);
+		activity.listView.stopLoadMore(footerState);
 	}
 }

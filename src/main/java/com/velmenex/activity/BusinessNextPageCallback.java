@@ -43,6 +43,6 @@ final class BusinessNextPageCallback implements ResultCallback {
 			myAdapter.notifyDataSetChanged();
 		}
 
-		activity.listView.setFooterState(footerState);
+		activity.listView.stopLoadMore(footerState);
 	}
 }

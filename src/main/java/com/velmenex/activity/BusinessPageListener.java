@@ -11,7 +11,7 @@ final class BusinessPageListener implements ListRefreshListener {
 	@Override
 	public void onLoad() {
 
-		BusinessActivity.refreshFirstPage(activity);
+		activity.pageNumber = 1;
 		activity.loadData();
 	}
 
@@ -20,7 +20,7 @@ final class BusinessPageListener implements ListRefreshListener {
 
 		// pageNumber advances before loadNextPage is called.
 		activity.pageNumber++;
-		BusinessActivity.loadNextPage(activity);
+		activity.loadNextPage();
 		// The first visible row is kept so BusinessNextPageCallback can restore the scroll with
 		// setSelectionFromTop.
 		activity.loadState = activity.listView.getFirstVisiblePosition();

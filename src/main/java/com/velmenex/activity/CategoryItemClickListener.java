@@ -22,12 +22,12 @@ final class CategoryItemClickListener implements AdapterView.OnItemClickListener
 	public final void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 		dialog.dismiss();
 		Category category = (Category) activity.categories.get(pos+3);
-		activity.categoryId = category.getCategoryid();
+		activity.typeId = category.getCategoryid();
 		RequestVo requestVo = new RequestVo();
 		requestVo.context = activity;
 		requestVo.url = "Article.asmx/QueryArticle"+"?action=article&pageSize="+15+"&page="+1+
-				"&hyid="+(activity.user != null ? activity.user.getUserid() : null)+"&typeId="+activity.categoryId+"&userid="+PayConfig.notifyUrl+"&title=";
+				"&hyid="+(activity.company != null ? activity.company.getId() : null)+"&typeId="+activity.typeId+"&userid="+PayConfig.notifyUrl+"&title=";
 		requestVo.jsonParser = new NewsParser();
-		activity.loadNews(requestVo, new MessageNewsCallback(activity));
+		activity.sendRequestWithFlag(requestVo, new MessageNewsCallback(activity, (byte) 0));
 	}
 }

@@ -17,12 +17,12 @@ final class ConfirmOrderClickListener implements View.OnClickListener {
 	}
 	
 	public final void onClick(View v) {
-		String orderno = AffirmOrder.getOrder();// 得到订单号
+		String orderno = AffirmOrder.getOutTradeNo();// 得到订单号
 		RequestVo resultVo = new RequestVo();
 		resultVo.context = activity;
 		resultVo.jsonParser = new AccountResultParser();
 		final StringBuffer sb = new StringBuffer();
-		ArrayList<Product> products = GloableParms.getInstance().getCartItems();//获取购物车列表中的项目
+		ArrayList<Product> products = activity.list;//获取购物车或订单中的项目
 		int pw = 0;//选择支付方式
 		if(activity.buyStyle.equals("在线支付宝支付")){
 			pw = 1;
@@ -37,13 +37,13 @@ final class ConfirmOrderClickListener implements View.OnClickListener {
 		resultVo.url = "Order.asmx/CreateOrder"+"?action="+"order"+"&type="+sb.toString()+
 				"&orderno="+orderno+"&userid="+GloableParms.getInstance().getUser().getUserid()+"&bn="+activity.userPrefs.getString("taskName", "")+
 				  "&ba="+activity.userPrefs.getString("taskAddress", "")+"&bp="+activity.userPrefs.getString("taskPhone", "")+"&bzc="+activity.userPrefs.getString("postcode", "")+"&pw="+pw
-				    +"&fee="+activity.getIntent().getFloatExtra("totalPrice", 0)+"&status="+1;
-		activity.remark = AffirmOrder.getRemark(orderno, products.get(0).getProductname(), products.get(0).getProdes(), activity.getIntent().getFloatExtra("totalPrice", 0)+"");
+				    +"&fee="+activity.actualPrice+"&status="+1;
+		activity.remark = AffirmOrder.getOrderInfo(orderno, products.get(0).getProductname(), products.get(0).getProdes(), activity.actualPrice+"");
 		
 		if(pw==1){
-			activity.placeOrder(resultVo, new AffirmOrderPayCallback(activity));
+			activity.sendRequest(resultVo, new AffirmOrderPayCallback(activity, (byte) 0));
 		}else if(pw==2){
-			activity.placeOrderCashOnDelivery(resultVo, new AffirmOrderSuccessCallback(activity));
+			activity.sendRequest(resultVo, new AffirmOrderSuccessCallback(activity, (byte) 0));
 		}
 	}
 }

@@ -30,8 +30,8 @@ final class ExhibitionLoadCallback implements ResultCallback {
 				pullStatus = 3;//根据展会的数量可以每次加载十五条记录
 			}
 			adapter.notifyDataSetChanged();//ListView刷新
-			activity.hideProgress();
+			activity.dismissProgress();
 		}
-		activity.listView.setLoadState(pullStatus);
+		activity.listView.stopLoadMore(pullStatus);
 	}
 }

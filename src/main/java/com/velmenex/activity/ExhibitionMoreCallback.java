@@ -34,6 +34,6 @@ final class ExhibitionMoreCallback implements ResultCallback {
 			adapter.notifyDataSetChanged();
 			activity.listView.setSelectionFromTop(activity.totalCount, 0);
 		}
-		activity.listView.setLoadState(pullStatus);
+		activity.listView.stopLoadMore(pullStatus);
 	}
 }

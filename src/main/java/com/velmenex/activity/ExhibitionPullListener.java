@@ -9,7 +9,8 @@ final class ExhibitionPullListener implements ListRefreshListener {
 	}
 	
 	public final void onLoad() {
-		activity.hideProgress();
+		activity.dismissProgress();
+		activity.page = 1;
 		activity.loadData();
 	}
 	

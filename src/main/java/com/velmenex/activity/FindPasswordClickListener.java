@@ -17,7 +17,7 @@ final class FindPasswordClickListener implements View.OnClickListener {
 		if(userName!=null && userName.trim().equals("")){
 			Toast.makeText(activity.getApplicationContext(), "请填写用户名", Toast.LENGTH_SHORT).show();
 		}else{
-			activity.doFindPassword(userName);
+			activity.findPassword(userName);
 		}
 	}
 }

@@ -1,12 +1,10 @@
 package com.velmenex.activity;
 
-import android.app.Application;
-
 import com.velmenex.vo.UserInfo;
 
 import java.util.ArrayList;
 
-public class GloableParms extends Application
+public class GloableParms
 {
     private static GloableParms instance;
     public static String token = "";

@@ -7,6 +7,7 @@ import com.velmenex.package293.R;
 import com.velmenex.parser.MessageParser;
 import com.velmenex.pay.PayConfig;
 import com.velmenex.vo.Exhibition;
+import com.velmenex.vo.Liuyan;
 import com.velmenex.vo.Product;
 import com.velmenex.vo.RequestVo;
 
@@ -17,13 +18,14 @@ public class LiuyanActivity extends BaseActivity
     XListView listView;
     
     int page,totalCount,pageCount;
-    ArrayList messages;
+    ArrayList<Liuyan> messages;
     
     Product product;
     Exhibition exhibition;
     
     final void loadMessages()
     {
+        page = 1;
         RequestVo request = new RequestVo();
         request.context = this;
         if (product != null)
@@ -73,9 +75,9 @@ public class LiuyanActivity extends BaseActivity
         RequestVo request = new RequestVo();
         request.context = this;
         if (this.product != null)
-            request.url = "LeaveMsg.asmx/QueryLeaveMsg?action=msg&pageSize=8&page=1&typeid=1&userid="+PayConfig.notifyUrl+"&modelid=" + product.getProductid();
+            request.url = "LeaveMsg.asmx/QueryLeaveMsg?action=msg&pageSize=8&page="+page+"&typeid=1&userid="+PayConfig.notifyUrl+"&modelid=" + product.getProductid();
         else if (exhibition != null)
-            request.url = "LeaveMsg.asmx/QueryLeaveMsg?action=msg&pageSize=8&page=1&typeid=2&userid="+PayConfig.notifyUrl+"&modelid=" + exhibition.getId();
+            request.url = "LeaveMsg.asmx/QueryLeaveMsg?action=msg&pageSize=8&page="+page+"&typeid=2&userid="+PayConfig.notifyUrl+"&modelid=" + exhibition.getId();
         request.jsonParser = new MessageParser();
         super.sendRequest(request, new LiuyanMoreCallback(this));
     }

@@ -25,13 +25,13 @@ final class LiuyanLoadCallback implements ResultCallback {
 			final ArrayList<Liuyan> list = (ArrayList<Liuyan>)result;
 			activity.messages = list;//展示的信息
 			activity.totalCount = activity.messages.get(0).getTotal();//留言的总数
-			if (activity.totalCount<=15) {
-				pullStatus = 3;//留言总数小于15即加载完
+			if (activity.totalCount<=8) {
+				pullStatus = 3;//留言总数不超过8即加载完
 			}
 			adapter = new LiuyanAdapter(activity.messages, activity);
 			activity.listView.setAdapter(adapter);
 			adapter.notifyDataSetChanged();
 		}
-		activity.listView.setLoadState(pullStatus);
+		activity.listView.stopLoadMore(pullStatus);
 	}
 }

@@ -34,6 +34,6 @@ final class LiuyanMoreCallback implements ResultCallback {
 			adapter.notifyDataSetChanged();
 			activity.listView.setSelectionFromTop(activity.pageCount, 0);
 		}
-		activity.listView.setLoadState(pullStatus);
+		activity.listView.stopLoadMore(pullStatus);
 	}
 }

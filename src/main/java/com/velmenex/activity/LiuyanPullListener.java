@@ -10,7 +10,7 @@ final class LiuyanPullListener implements ListRefreshListener {
 	
 	public final void onLoad() {
 		activity.loadMessages();
-		activity.hideProgress();
+		activity.dismissProgress();
 	}
 	
 	public final void onSaveScroll() {

@@ -28,7 +28,7 @@ public class LoginActivity extends BaseActivity {
 		vo.context = this;
 		vo.jsonParser = new LoginParser();
 		vo.url = "CorpInfo.asmx/CheckLogin?userid=" + PayConfig.notifyUrl + "&action=UserInfo&login=" + name.trim() + "&pwd=" + pwd.trim();
-		super.sendRequest(vo, new LoginResultCallback(this));
+		super.sendRequest(vo, new LoginCallback(this));
 	}
 
 	@Override

@@ -24,10 +24,10 @@ final class LoginCallback implements ResultCallback {
 			UserInfo user = (UserInfo)result;
 			GloableParms.getInstance().setUser((UserInfo)result);
 			Toast.makeText(activity, R.string.login_ok, Toast.LENGTH_SHORT).show();
-			if(activity.rememberCheck.isChecked()){
+			if(activity.rememberCheckBox.isChecked()){
 				SharedPreferences.Editor editor = activity.prefs.edit();
 				editor.putString("username", user.getUsername());//用户名保存
-				editor.putString("password", activity.passwordEdit.getText().toString());//密码保存
+				editor.putString("password", activity.password.getText().toString());//密码保存
 				editor.commit();
 			}
 			activity.finish();

@@ -12,11 +12,11 @@ final class LoginClickListener implements View.OnClickListener {
 	}
 	
 	public final void onClick(View v) {
-		String userName = activity.usernameEdit.getText().toString().replaceAll("\\s","");
-		String password = activity.passwordEdit.getText().toString().replaceAll("\\s","");
+		String userName = activity.username.getText().toString().replaceAll("\\s","");
+		String password = activity.password.getText().toString().replaceAll("\\s","");
 		if( (userName!=null) & (!userName.trim().equals("")) //用户名和密码不能为空
 			&(password!=null) & (!password.trim().equals("")) ){
-			activity.loginToServer(userName, password);
+			activity.login(userName, password);
 		}else{			
 			Toast.makeText(activity, "用户名密码不能为空", Toast.LENGTH_SHORT).show();
 		}

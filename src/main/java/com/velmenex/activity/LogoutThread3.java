@@ -1,6 +1,6 @@
 package com.velmenex.activity;
 
-import com.velmenex.app.R;
+import com.velmenex.package293.R;
 
 import java.io.IOException;
 

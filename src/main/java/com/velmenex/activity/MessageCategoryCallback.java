@@ -31,9 +31,9 @@ final class MessageCategoryCallback implements ResultCallback {
 	 * 绑定事件
 	 */
 	private void bindClickListeners() {
-		int childCount = activity.categoryLayout.getChildCount();
+		int childCount = activity.categoryBox.getChildCount();
 		for (int i = 0; i < childCount; i++) {
-			activity.categoryLayout.getChildAt(i).setOnClickListener(activity);
+			activity.categoryBox.getChildAt(i).setOnClickListener(activity);
 		}
 	}
 
@@ -43,7 +43,7 @@ final class MessageCategoryCallback implements ResultCallback {
 			return;
 		}
 		activity.categories = (ArrayList<Category>) result;
-		activity.categoryLayout.removeAllViews();
+		activity.categoryBox.removeAllViews();
 		for (int i = 0; i < activity.categories.size(); i++) {
 			Category category = activity.categories.get(i);
 			TextView tv = new TextView(activity.getApplicationContext());
@@ -56,25 +56,25 @@ final class MessageCategoryCallback implements ResultCallback {
 			if (i >= 3) {
 				tv.setText("更多");
 				tv.setTag("more");
-				activity.categoryLayout.addView(tv, params);
+				activity.categoryBox.addView(tv, params);
 				break;
 			} else {
 				tv.setText(category.getCategoryname());
 				tv.setTag(category);
 			}
-			if (activity.categoryLayout.getChildCount() == 0) {
+			if (activity.categoryBox.getChildCount() == 0) {
 				tv.setBackgroundResource(R.drawable.new_category_btn_down);
 			}
-			activity.categoryLayout.addView(tv, params);
+			activity.categoryBox.addView(tv, params);
 		}
 		bindClickListeners();
-		if (++activity.loadCount % 2 == 0) {
-			activity.hideProgress();
+		if (++activity.count % 2 == 0) {
+			activity.dismissProgress();
 		}
-		activity.categoryId = activity.categories.get(0).getCategoryid();
+		activity.typeId = activity.categories.get(0).getCategoryid();
 		Category category = activity.categories.get(0);
-		activity.titleText.setText(category.getCategoryname());
-		activity.loadNews();
+		activity.topContentView.setText(category.getCategoryname());
+		activity.loadFirstPage();
 	}
 	
 	final MessageListActivity activity;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.velmenex.package293.R;
 import com.velmenex.vo.Category;
 import com.velmenex.vo.Company;
+import com.velmenex.vo.News;
 import com.velmenex.vo.RequestVo;
 import com.velmenex.parser.CategoryParser2;
 import com.velmenex.parser.NewsParser;
@@ -30,12 +31,12 @@ public class MessageListActivity extends BaseActivity {
 	TextView topContentView;
 	LinearLayout categoryBox;
 	XListView listView;
-	ArrayList messages;
-	ArrayList categories;
+	ArrayList<News> messages;
+	ArrayList<Category> categories;
 	int typeId;
 	int count = 0;
 	int page = 1;
-	int tabIndex;
+	int scrollPosition;
 	Company company;
 
 	/**
@@ -46,7 +47,7 @@ public class MessageListActivity extends BaseActivity {
 		vo.context = this;
 		vo.url = "Article.asmx/QueryArticle?action=article&pageSize=15&page=1&hyid=" + (company != null ? company.getId() : null) + "&typeId=" + typeId + "&userid=" + PayConfig.notifyUrl + "&title=";
 		vo.jsonParser = new NewsParser();
-		super.sendRequestWithFlag(vo, new MessageNewsCallback(this));
+		super.sendRequestWithFlag(vo, new MessageNewsCallback(this, (byte) 0));
 	}
 
 	/**
@@ -55,9 +56,9 @@ public class MessageListActivity extends BaseActivity {
 	void loadNextPage() {
 		RequestVo vo = new RequestVo();
 		vo.context = this;
-		vo.url = "Article.asmx/QueryArticle?action=article&pageSize=15&hyid=" + (company != null ? company.getUserid() : null) + "&page=" + page + "&typeId=" + typeId + "&userid=" + PayConfig.notifyUrl + "&title=";
+		vo.url = "Article.asmx/QueryArticle?action=article&pageSize=15&hyid=" + (company != null ? company.getId() : null) + "&page=" + page + "&typeId=" + typeId + "&userid=" + PayConfig.notifyUrl + "&title=";
 		vo.jsonParser = new NewsParser();
-		super.sendRequestWithFlag(vo, new MessageMoreNewsCallback(this));
+		super.sendRequestWithFlag(vo, new MessageMoreCallback(this, (byte) 0));
 	}
 
 	@Override
@@ -82,7 +83,7 @@ public class MessageListActivity extends BaseActivity {
 		vo.context = this;
 		vo.url = "B_Class.asmx/QueryArtClass?action=class&userid="+ PayConfig.notifyUrl;
 		vo.jsonParser = new CategoryParser2();
-		super.sendRequestWithFlag(vo, new MessageCategoryCallback(this));
+		super.sendRequestWithFlag(vo, new MessageCategoryCallback(this, (byte) 0));
 	}
 
 	@Override
@@ -127,7 +128,7 @@ public class MessageListActivity extends BaseActivity {
 			vo.context = this;
 			vo.url = "Article.asmx/QueryArticle?action=article&pageSize=15&page=1&hyid=" + (company != null ? company.getId() : null) + "&typeId=" + typeId + "&userid=" + PayConfig.notifyUrl + "&title=";
 			vo.jsonParser = new NewsParser();
-			super.sendRequest(vo, new MessageNewsCallback(this));
+			super.sendRequest(vo, new MessageNewsCallback(this, (byte) 0));
 		}
 	}
 

@@ -9,13 +9,13 @@ final class MessageListPullListener implements ListRefreshListener {
 	}
 	
 	public final void onLoad() {
-		activity.loadMoreNews();//加载更多新闻
-		activity.hideProgress();//隐藏进度条
+		activity.loadFirstPage();//重新加载第一页
+		activity.dismissProgress();//隐藏进度条
 	}
 	
 	public final void onSaveScroll() {
 		activity.page++;//页数
-		activity.showProgress();
-		activity.firstVisiblePosition = activity.listView.getFirstVisiblePosition();//第一个可见项的位置
+		activity.loadNextPage();
+		activity.scrollPosition = activity.listView.getFirstVisiblePosition();//第一个可见项的位置
 	}
 }

@@ -26,18 +26,18 @@ final class MessageMoreCallback implements ResultCallback {
 		if (result instanceof Error) {
 			((Error) result).Toast(activity);
 		} else {
-			activity.newsList.addAll((ArrayList<News>) result);
+			activity.messages.addAll((ArrayList<News>) result);
 			NewsAdapter newsAdapter = new NewsAdapter(
-					activity.newsList, activity);
-			activity.newsListView.setAdapter(newsAdapter);
-			if (((ArrayList<News>) result).get(0).getTotal() <= activity.newsListView
+					activity.messages, activity);
+			activity.listView.setAdapter(newsAdapter);
+			if (((ArrayList<News>) result).get(0).getTotal() <= activity.listView
 					.getCount() - 2)
 				hasMore = 3;
-			activity.newsListView.setSelectionFromTop(activity.scrollPosition, 0);
+			activity.listView.setSelectionFromTop(activity.scrollPosition, 0);
 			newsAdapter.notifyDataSetChanged();
 		}
-		activity.newsListView.setLoadState(hasMore);
-		activity.hideProgress();
+		activity.listView.stopLoadMore(hasMore);
+		activity.dismissProgress();
 	}
 
 	final MessageListActivity activity;

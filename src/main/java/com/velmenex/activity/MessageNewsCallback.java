@@ -23,15 +23,16 @@ final class MessageNewsCallback implements ResultCallback {
 
 	public final void handleResult(Object result) {
 		byte hasMore;
+		activity.page = 1;
 		if (result instanceof Error) {
 			((Error)result).Toast(activity);
-			if (activity.newsList != null)
-				activity.newsList.clear();
+			if (activity.messages != null)
+				activity.messages.clear();
 			else
-				activity.newsList = new ArrayList<News>();
+				activity.messages = new ArrayList<News>();
 			NewsAdapter newsAdapter = new NewsAdapter(
-					activity.newsList, activity);
-			activity.newsListView.setAdapter(newsAdapter);
+					activity.messages, activity);
+			activity.listView.setAdapter(newsAdapter);
 			hasMore = 4;
 			newsAdapter.notifyDataSetChanged();
 		} else {
@@ -39,16 +40,16 @@ final class MessageNewsCallback implements ResultCallback {
 				hasMore = 3;
 			else
 				hasMore = 0;
-			activity.newsList = (ArrayList<News>) result;
+			activity.messages = (ArrayList<News>) result;
 			NewsAdapter newsAdapter2 = new NewsAdapter(
-					activity.newsList, activity);
-			activity.newsListView.setAdapter(newsAdapter2);
+					activity.messages, activity);
+			activity.listView.setAdapter(newsAdapter2);
 			newsAdapter2.notifyDataSetChanged();
-			activity.titleText.setText(activity.newsList.get(0)
+			activity.topContentView.setText(activity.messages.get(0)
 					.getType());
 		}
-		activity.newsListView.setLoadState(hasMore);
-		activity.hideProgress();
+		activity.listView.stopLoadMore(hasMore);
+		activity.dismissProgress();
 	}
 
 	final MessageListActivity activity;

@@ -16,7 +16,7 @@ final class NewsItemClickListener implements AdapterView.OnItemClickListener {
 	
 	public final void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 		Intent intent = new Intent(activity,News_contentActivity.class);
-		intent.putExtra("news", (Serializable) activity.newsList.get(pos-1));
+		intent.putExtra("news", (Serializable) activity.messages.get(pos-1));
 		activity.startActivity(intent);
 	}
 }

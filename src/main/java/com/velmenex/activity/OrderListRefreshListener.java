@@ -13,12 +13,12 @@ final class OrderListRefreshListener implements ListRefreshListener {
 
 	@Override
 	public void onLoad() {
-		activity.loadOrders();
+		activity.loadData();
 	}
 
 	@Override
 	public void onSaveScroll() {
-		activity.loadOrders();
+		activity.loadData();
 	}
 
 	final OrderListActivity activity;

@@ -24,14 +24,14 @@ final class OrderListResultCallback implements ResultCallback {
 	public void handleResult(Object result) {
 		if (result instanceof Error) {
 			((Error)result).Toast(activity);
-			activity.onLoadComplete();
+			activity.finishRefresh();
 		} else {
 			ArrayList list = (ArrayList) result;
 			activity.orders = list;
 			adapter = new OrderAdapter(list, activity);
-			activity.orderListView.setAdapter(adapter);
+			activity.listView.setAdapter(adapter);
 			adapter.notifyDataSetChanged();
-			activity.onLoadComplete();
+			activity.finishRefresh();
 		}
 	}
 

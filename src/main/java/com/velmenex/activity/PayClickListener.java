@@ -14,7 +14,7 @@ final class PayClickListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		switch (activity.order.getOrderstate()) {
-		case 2:
+		case 1:
 			Intent intent = new Intent(activity, AffirmOrder.class);
 			intent.putExtra("order", activity.order);
 			activity.startActivity(intent);

@@ -25,7 +25,7 @@ final class PayResultHandler extends Handler {
 			Log.e("支付", strRet);
 			switch (msg.what) {
 			case 1:
-				activity.showProgress();
+				activity.closeProgressDialog();
 				try {
 					int i = strRet.indexOf("resultStatus=");
 					String str1 = "resultStatus={";

@@ -46,14 +46,14 @@ final class ProductCategoryCallback implements ResultCallback {
 				subcategoryList.setAdapter(adapter);
 				subcategoryList.setOnItemClickListener(new CategoryItemClickListener2(this,category));
 				// 根据屏幕高度和子类别行数（每行4个）计算高度
-				if (activity.displayMetrics.heightPixels > 800) {
+				if (activity.metrics.heightPixels > 800) {
 					params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT , (category.getChilds().size()/4+1) *96+80);
 					params.bottomMargin = 32;
 				} else {
 					params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT , (category.getChilds().size()/4+1) *60+50);
 					params.bottomMargin = 20;
 				}
-				activity.categoryContainer.addView(view,params);
+				activity.categoryBox.addView(view,params);
 			}
 		}
 	}

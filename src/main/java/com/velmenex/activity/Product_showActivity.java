@@ -46,7 +46,7 @@ public class Product_showActivity extends BaseActivity {
 		button2.setText("留言");
 		button2.setTextColor(Color.WHITE);
 		button2.setVisibility(View.VISIBLE);
-		button2.setOnClickListener(new ProductMessageClickListener(this));
+		button2.setOnClickListener(new MessageListClickListener(this));
 
 		productPager = (ViewPager) this.findViewById(R.id.product_vp);
 
@@ -95,6 +95,7 @@ public class Product_showActivity extends BaseActivity {
 	@Override
 	protected final void bindListeners() {
 		this.submitButton.setOnClickListener(new LeaveMsgClickListener(this));
+		this.findViewById(R.id.add_to_cart).setOnClickListener(new ProductAddCartClickListener(this));
 	}
 
 	@Override

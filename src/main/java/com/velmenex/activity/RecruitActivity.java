@@ -6,6 +6,7 @@ import android.view.View;
 import com.velmenex.package293.R;
 import com.velmenex.parser.RecruitParser;
 import com.velmenex.pay.PayConfig;
+import com.velmenex.vo.Recruit;
 import com.velmenex.vo.RequestVo;
 
 import java.util.ArrayList;
@@ -14,8 +15,8 @@ import java.util.ArrayList;
 public class RecruitActivity extends BaseActivity {
 	XListView recruitList;
 
-	ArrayList recruits;
-	int pageIndex;
+	ArrayList<Recruit> recruits;
+	int pageIndex = 1;
 	int totalPages;
 	int loadedCount;
 

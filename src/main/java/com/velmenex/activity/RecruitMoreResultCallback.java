@@ -40,7 +40,7 @@ final class RecruitMoreResultCallback implements ResultCallback {
 			adapter.notifyDataSetChanged();
 			activity.recruitList.setSelectionFromTop(activity.loadedCount, 0);
 		}
-		activity.recruitList.setLoadState(hasMore);
+		activity.recruitList.stopLoadMore(hasMore);
 	}
 
 	final RecruitActivity activity;

@@ -14,7 +14,8 @@ final class RecruitRefreshListener implements ListRefreshListener {
 	@Override
 	public void onLoad() {
 		activity.loadData();
-		activity.afterRefresh();
+		activity.dismissProgress();
+		activity.pageIndex = 1;
 	}
 
 	@Override

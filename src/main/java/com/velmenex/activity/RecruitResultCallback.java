@@ -38,7 +38,7 @@ final class RecruitResultCallback implements ResultCallback {
 			activity.recruitList.setAdapter(adapter);
 			adapter.notifyDataSetChanged();
 		}
-		activity.recruitList.setLoadState(hasMore);
+		activity.recruitList.stopLoadMore(hasMore);
 	}
 
 	final RecruitActivity activity;

@@ -25,7 +25,7 @@ final class RecruitResumeClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		Intent intent = new Intent();
 		if (GloableParms.loggedIn) {
-			UserResume localUserResume = UserResumeUtils.getResume(activity);
+			UserResume localUserResume = UserResumeUtils.getUserResume(activity);
 			// A null resume means none is saved, so the form opens with this recruit's job name in
 			// the "jobName" extra.
 			if (localUserResume == null) {
@@ -53,7 +53,7 @@ final class RecruitResumeClickListener implements View.OnClickListener {
 					+ localUserResume.getRemark();
 			localRequestVo.url = str;
 			
-			RecruitContentActivity.sendRequest(activity, localRequestVo, new RecruitResumeCallback(activity, (byte) 0));
+			activity.sendRequest(localRequestVo, new RecruitResumeCallback(activity, (byte) 0));
 
 		} else {
 			Toast.makeText(activity, "您还没登录,请先登录!", 0).show();

@@ -34,12 +34,12 @@ final class ScrollGestureListener implements GestureDetector.OnGestureListener {
 
 	public final boolean onScroll(MotionEvent e1, MotionEvent e2,
 	        float distanceX, float distanceY) {
-		if (scrollView.currentChild == 0) {
+		if (scrollView.currentIndex == 0) {
 			if (distanceX < 0)
 				return false;
 		}
 		// 在最后一页继续向左滑动时淡出并进入主页面
-		if (scrollView.currentChild == scrollView.getChildCount() - 1
+		if (scrollView.currentIndex == scrollView.getChildCount() - 1
 		        && distanceX > 0 && !animationShown) {
 			animationShown = true;
 			AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0);
@@ -54,7 +54,7 @@ final class ScrollGestureListener implements GestureDetector.OnGestureListener {
 			        .setVisibility(View.GONE);
 			activity.getWindow().getDecorView().findViewById(R.id.choose4)
 			        .setVisibility(View.GONE);
-			scrollView.getChildAt(scrollView.currentChild).startAnimation(
+			scrollView.getChildAt(scrollView.currentIndex).startAnimation(
 			        alphaAnimation);
 			alphaAnimation
 			        .setAnimationListener(new FadeAnimationListener(this));

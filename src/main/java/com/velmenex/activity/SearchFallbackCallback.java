@@ -1,6 +1,9 @@
 package com.velmenex.activity;
 
+import com.velmenex.adapter.ProductAdapter;
 import com.velmenex.vo.Error;
+
+import java.util.ArrayList;
 
 /**
  * An Error is shown as a toast. The progress indicator is dismissed for every result.
@@ -23,8 +26,11 @@ final class SearchFallbackCallback implements ResultCallback {
 		if (result instanceof Error) {
 			Error localError = (Error) result;
 			localError.Toast(activity);
+		} else {
+			activity.searchResults.addAll((ArrayList) result);
+			activity.searchList.setAdapter(new ProductAdapter(activity.searchResults, activity));
 		}
-		Search_Activity.dismissProgress(activity);
+		activity.dismissProgress();
 	}
 
 }

@@ -18,8 +18,8 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener {
 	public final void onItemClick(AdapterView<?> adapterView, View view,
 			int position, long id) {
 		Intent intent = new Intent(activity, Product_showActivity.class);
-		// Position indexes searchResults directly, with no one-row shift as in the tab lists.
-		intent.putExtra("product", (Serializable) activity.searchResults.get(position));
+		// Position is shifted down by one for the list header, as in the tab lists.
+		intent.putExtra("product", (Serializable) activity.searchResults.get(position - 1));
 		activity.startActivity(intent);
 	}
 }

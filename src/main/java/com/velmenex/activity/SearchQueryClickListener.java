@@ -34,7 +34,8 @@ final class SearchQueryClickListener implements View.OnClickListener {
 
 		localRequestVo.jsonParser = new ProductParser();
 
-		Search_Activity.sendRequest(activity, localRequestVo,
+		activity.pageNumber = 1;
+		activity.sendRequest(localRequestVo,
 				new SearchResultCallback(activity, (byte) 0));
 	}
 

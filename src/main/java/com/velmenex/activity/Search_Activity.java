@@ -25,7 +25,7 @@ public class Search_Activity extends BaseActivity {
 	String keyword;
 	ArrayList searchResults;
 	private Button backButton;
-	private int pageNumber = 1;
+	int pageNumber = 1;
 
 	int state;
 
@@ -79,7 +79,7 @@ public class Search_Activity extends BaseActivity {
 		requestVo.context = this;
 		requestVo.url = "Product.asmx/QueryProduct?action=&productName="
 				+ keyword + "&pageSize=15"
-				+ "&page=" + ++pageNumber + "&sellState=3";
+				+ "&page=" + ++pageNumber + "&sellState=" + state;
 		requestVo.jsonParser = new ProductParser();
 		super.sendRequest(requestVo, new SearchFallbackCallback(this, (byte) 0));
 	}

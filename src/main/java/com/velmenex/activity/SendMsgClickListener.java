@@ -31,7 +31,7 @@ final class SendMsgClickListener implements View.OnClickListener {
 				requestVo.url = "LeaveMsg.asmx/InsertMsg"+"?action=msg&typeid="+2+"&con="+content.trim()+"&subid="+GloableParms.getInstance().getUser().getUserid()+"&userid="+PayConfig.notifyUrl
 						+"&modelid="+activity.exhibition.getId();
 				requestVo.jsonParser = new AccountResultParser();
-				activity.sendMessage(requestVo, new SendMsgCallback(activity));
+				activity.sendRequest(requestVo, new SendMsgCallback(activity));
 			}else{
 				Toast.makeText(activity.getApplicationContext(), "请在留言板上填写内容", Toast.LENGTH_SHORT).show();
 			}

@@ -27,7 +27,7 @@ final class ShoppingCarDeleteClickListener implements View.OnClickListener {
 
 		outer.activity.cartAdapter.notifyDataSetChanged();
 
-		outer.activity.totalPrice = outer.activity.calculateTotalPrice();
+		outer.activity.totalPrice = outer.activity.showProgress();
 
 		// 计算商品总价格
 	}

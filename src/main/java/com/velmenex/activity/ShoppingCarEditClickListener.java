@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.velmenex.app.R;
+import com.velmenex.package293.R;
 
 //编辑按钮
 final class ShoppingCarEditClickListener implements View.OnClickListener {

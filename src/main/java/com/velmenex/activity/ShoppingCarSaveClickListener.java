@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.velmenex.app.R;
+import com.velmenex.package293.R;
 import com.velmenex.vo.Product;
 
 final class ShoppingCarSaveClickListener implements View.OnClickListener {
@@ -39,6 +39,6 @@ final class ShoppingCarSaveClickListener implements View.OnClickListener {
 		activity.editButton.setVisibility(View.VISIBLE);
 		activity.completeButton.setVisibility(View.GONE);
 		// The total is recalculated only after every quantity has been written back.
-		activity.totalPrice = activity.calculateTotalPrice();
+		activity.totalPrice = activity.showProgress();
 	}
 }

@@ -102,7 +102,7 @@ public class TabFiveActivity extends BaseActivity {
 			}
 		} else if (id == R.id.tab_five_about_us) {
 			Log.e("TAB5", "关于我们");
-			intent.setClass(TabFiveActivity.this, News_contentActivity.class);
+			intent.setClass(TabFiveActivity.this, AboutUsActivity.class);
 			startActivity(intent);
 		} else if (id == R.id.tab_five_login) {
 			Log.e("TAB5", "登录");

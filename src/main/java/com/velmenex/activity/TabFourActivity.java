@@ -54,11 +54,12 @@ public class TabFourActivity extends BaseActivity {
 
 	@Override
 	protected final void loadData() {
+		page = 1;
 		RequestVo vo = new RequestVo();
 		vo.context = TabFourActivity.this;
 		vo.url = "Product.asmx/QueryProduct?action=&productName=&pageSize=15&page=1&sellState=3";
 		vo.jsonParser = new ProductParser();
-		super.sendRequest(vo, new TabFourErrorCallback(TabFourActivity.this));
+		super.sendRequest(vo, new TabFourErrorCallback(TabFourActivity.this, (byte) 0));
 	}
 
 	@Override
@@ -72,11 +73,11 @@ public class TabFourActivity extends BaseActivity {
 		RequestVo vo = new RequestVo();
 		vo.context = TabFourActivity.this;
 		// page starts at 1 and is pre-incremented, so the first call asks for page 2, then 3, and
-		// so on. It is private and never reset here, so it advances even when a request fails.
+		// so on. loadData resets it to 1, and it advances even when a request fails.
 		vo.url = "Product.asmx/QueryProduct?action=&productName=&pageSize=15&page="
 				+ (++page) + "&sellState=3";
 		vo.jsonParser = new ProductParser();
-		super.sendRequest(vo, new TabFourResultCallback(TabFourActivity.this));
+		super.sendRequest(vo, new TabFourResultCallback(TabFourActivity.this, (byte) 0));
 
 	}
 

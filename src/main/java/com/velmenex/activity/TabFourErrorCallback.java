@@ -1,6 +1,9 @@
 package com.velmenex.activity;
 
+import com.velmenex.adapter.ProductAdapter;
 import com.velmenex.vo.Error;
+
+import java.util.ArrayList;
 
 /**
  * An Error is shown as a toast. Progress is dismissed for every result.
@@ -23,8 +26,12 @@ final class TabFourErrorCallback implements ResultCallback
 		if (obj instanceof Error) {
 			Error de = (Error)obj;
 			de.Toast(activity);
+		} else {
+			activity.items = (ArrayList) obj;
+			activity.listView.setAdapter(new ProductAdapter(activity.items, activity));
 		}
-		TabFourActivity.dismissProgress(activity);
+		activity.stopLoading();
+		activity.dismissProgress();
 	}
 
 }

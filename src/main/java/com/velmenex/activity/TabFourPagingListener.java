@@ -19,7 +19,7 @@ final class TabFourPagingListener implements ListRefreshListener
     public final void onSaveScroll()
     {
         this.activity.showProgress();
-        // Saves the first visible row in scrollPosition while the next page loads.
-        this.activity.scrollPosition = this.activity.listView.getFirstVisiblePosition();
+        // Saves the first visible row in totalPages while the next page loads.
+        this.activity.totalPages = this.activity.listView.getFirstVisiblePosition();
     }
 }

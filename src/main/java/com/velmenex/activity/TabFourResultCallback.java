@@ -1,6 +1,9 @@
 package com.velmenex.activity;
 
+import com.velmenex.adapter.ProductAdapter;
 import com.velmenex.vo.Error;
+
+import java.util.ArrayList;
 
 /**
  * An Error is shown as a toast. Progress is dismissed for every result, error or not.
@@ -23,8 +26,13 @@ final class TabFourResultCallback implements ResultCallback
 		if (obj instanceof Error) {
 			Error localError = (Error) obj;
 			localError.Toast(activity);
+		} else {
+			activity.items.addAll((ArrayList) obj);
+			activity.listView.setAdapter(new ProductAdapter(activity.items, activity));
+			activity.listView.setSelectionFromTop(activity.totalPages, 0);
 		}
-		TabFourActivity.dismissProgress(activity);
+		activity.stopLoading();
+		activity.dismissProgress();
 	}
 
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.velmenex.package293.R;
-import com.velmenex.parser.CategoryParser;
+import com.velmenex.parser.CategoryParser2;
 import com.velmenex.vo.Category;
 import com.velmenex.vo.RequestVo;
 
@@ -52,8 +52,8 @@ public class TabOneActivity extends BaseActivity {
 		vo.context = TabOneActivity.this;
 		vo.url = "Category.asmx/GetDataByCategoryId?action=category&pageSize=8&typeId="
 				+ cat.getCategoryid();
-		vo.jsonParser = new CategoryParser();
-		super.sendRequest(vo, new TabOneProductCallback(TabOneActivity.this));
+		vo.jsonParser = new CategoryParser2();
+		super.sendRequest(vo, new TabOneProductCallback(TabOneActivity.this, (byte) 0));
 
 	}
 
@@ -69,9 +69,9 @@ public class TabOneActivity extends BaseActivity {
 		// Unlike the other tabs, the address comes from a string resource id rather than vo.url,
 		// and the request goes through sendRequestWithFlag.
 		vo.requestUrl = R.string.tabone;
-		vo.jsonParser = new CategoryParser();
+		vo.jsonParser = new CategoryParser2();
 		super.sendRequestWithFlag(vo, new TabOneCategoryCallback(
-				TabOneActivity.this));
+				TabOneActivity.this, (byte) 0));
 	}
 
 	@Override

@@ -3,8 +3,8 @@ package com.velmenex.activity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.velmenex.app.R;
-import com.velmenex.parser.CategoryParser;
+import com.velmenex.package293.R;
+import com.velmenex.parser.CategoryParser2;
 import com.velmenex.vo.Category;
 import com.velmenex.vo.RequestVo;
 
@@ -79,9 +79,9 @@ final class TabOneCategoryCallback implements ResultCallback {
 				+ ((Category) localArrayList.get(0)).getCategoryid();
 		localRequestVo.url = str;
 
-		localRequestVo.jsonParser = new CategoryParser();
+		localRequestVo.jsonParser = new CategoryParser2();
 
-		TabOneActivity.sendCategoryDataRequest(activity, localRequestVo,
+		activity.sendRequest(localRequestVo,
 				new TabOneProductCallback(activity, (byte) 0));
 	}
 

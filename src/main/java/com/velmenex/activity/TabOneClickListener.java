@@ -2,8 +2,8 @@ package com.velmenex.activity;
 
 import android.view.View;
 
-import com.velmenex.app.R;
-import com.velmenex.parser.CategoryParser;
+import com.velmenex.package293.R;
+import com.velmenex.parser.CategoryParser2;
 import com.velmenex.vo.RequestVo;
 
 // 点击类别加载
@@ -22,8 +22,8 @@ final class TabOneClickListener implements View.OnClickListener {
 		localRequestVo.context = activity;
 		localRequestVo.requestUrl = R.string.tabone;
 
-		localRequestVo.jsonParser = new CategoryParser();
-		TabOneActivity.sendRequest(activity, localRequestVo, new TabOneCategoryCallback(activity, (byte) 0));
+		localRequestVo.jsonParser = new CategoryParser2();
+		activity.sendRequestWithFlag(localRequestVo, new TabOneCategoryCallback(activity, (byte) 0));
 
 	}
 

@@ -32,17 +32,17 @@ final class TabOneSubMoreCallback implements ResultCallback {
 		} else {
 			ArrayList<Product> list = (ArrayList<Product>) result;
 			activity.items.addAll(list);
-			adapter = new ProductAdapter(list, activity);
+			adapter = new ProductAdapter(activity.items, activity);
 			activity.listView.setAdapter(adapter);
 			int j = activity.listView.getCount();
 			// For example, getCount() of 32 with totalCount 30 gives state 3, while totalCount 31
 			// gives 0.
 			i = (activity.totalCount <= j - 2) ? 3 : 0;
 			adapter.notifyDataSetChanged();
-			// Restores the row saved in scrollPosition by onSaveScroll.
-			activity.listView.setSelectionFromTop(activity.scrollPosition, 0);
+			// Restores the row saved in totalPages by onSaveScroll.
+			activity.listView.setSelectionFromTop(activity.totalPages, 0);
 		}
-		activity.listView.setLoadState(i);
+		activity.listView.stopLoadMore(i);
 	}
 
 }

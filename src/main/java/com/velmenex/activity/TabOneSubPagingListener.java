@@ -16,6 +16,6 @@ final class TabOneSubPagingListener implements ListRefreshListener {
 	public final void onSaveScroll() {
 		activity.showProgress();
 		// The saved row is where TabOneSubMoreCallback scrolls back after the next page is added.
-		activity.scrollPosition = activity.listView.getFirstVisiblePosition();
+		activity.totalPages = activity.listView.getFirstVisiblePosition();
 	}
 }

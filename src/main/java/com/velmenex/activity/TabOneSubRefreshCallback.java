@@ -40,10 +40,10 @@ final class TabOneSubRefreshCallback implements ResultCallback {
 			// a single page holds all results: state 3, otherwise 0
 			i = (activity.totalCount <= 15) ? 3 : 0;
 			adapter.notifyDataSetChanged();
-			TabOne_sub_Activity.dismissProgress(activity);
+			activity.dismissProgress();
 		}
 		// On an Error the load state becomes 0 and the progress indicator stays shown.
-		activity.listView.setLoadState(i);
+		activity.listView.stopLoadMore(i);
 
 	}
 

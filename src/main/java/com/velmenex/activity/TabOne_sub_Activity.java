@@ -51,6 +51,7 @@ public class TabOne_sub_Activity extends BaseActivity {
 
 	@Override
 	protected final void loadData() {
+		page = 1;
 		RequestVo vo = new RequestVo();
 		vo.context = TabOne_sub_Activity.this;
 		// Category wins when both extras are present: typeId filters by category and hyid is left
@@ -70,7 +71,7 @@ public class TabOne_sub_Activity extends BaseActivity {
 		}
 		vo.jsonParser = new ProductParser();
 		super.sendRequest(vo, new TabOneSubRefreshCallback(
-				TabOne_sub_Activity.this));
+				TabOne_sub_Activity.this, (byte) 0));
 	}
 
 	@Override
@@ -98,7 +99,7 @@ public class TabOne_sub_Activity extends BaseActivity {
 		}
 		vo.jsonParser = new ProductParser();
 		super.sendRequest(vo, new TabOneSubMoreCallback(
-				TabOne_sub_Activity.this));
+				TabOne_sub_Activity.this, (byte) 0));
 	}
 
 	@Override

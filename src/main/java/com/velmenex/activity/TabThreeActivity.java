@@ -50,11 +50,12 @@ public class TabThreeActivity extends BaseActivity {
 
 	@Override
 	protected final void loadData() {
+		page = 1;
 		RequestVo vo = new RequestVo();
 		vo.context = TabThreeActivity.this;
 		vo.url = "Product.asmx/QueryProduct?action=&productName=&pageSize=15&page=1&sellState=2";
 		vo.jsonParser = new ProductParser();
-		super.sendRequest(vo, new TabThreeLoadCallback(TabThreeActivity.this));
+		super.sendRequest(vo, new TabThreeLoadCallback(TabThreeActivity.this, (byte) 0));
 	}
 
 	@Override
@@ -70,7 +71,7 @@ public class TabThreeActivity extends BaseActivity {
 		vo.url = "Product.asmx/QueryProduct?action=&productName=&pageSize=15&page="
 				+ (++page) + "&sellState=2";
 		vo.jsonParser = new ProductParser();
-		super.sendRequest(vo, new TabThreeListCallback(TabThreeActivity.this));
+		super.sendRequest(vo, new TabThreeListCallback(TabThreeActivity.this, (byte) 0));
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.velmenex.activity;
 
-import com.velmenex.adapter.CompanyAdapter;
+import com.velmenex.adapter.ProductAdapter;
 import com.velmenex.vo.Error;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 final class TabThreeListCallback implements ResultCallback {
     final TabThreeActivity activity;
-    private CompanyAdapter adapter;
+    private ProductAdapter adapter;
 
     private TabThreeListCallback(final TabThreeActivity activity) {
         super();
@@ -30,17 +30,18 @@ final class TabThreeListCallback implements ResultCallback {
     public final void handleResult(final Object result) {
         if (result instanceof Error) {
             ((Error) result).Toast(this.activity);
-            TabThreeActivity.access$1400(this.activity);
+            this.activity.stopLoading();
         } else {
             final ArrayList categoryList = (ArrayList) result;
             this.activity.items.addAll(categoryList);
+            this.adapter = new ProductAdapter(this.activity.items, this.activity);
             this.activity.listView.setAdapter(this.adapter);
             this.adapter.notifyDataSetChanged();
             // setAdapter moves the list back to the top, so the row in totalPages is set again
             // afterwards.
             this.activity.listView.setSelectionFromTop(
                     this.activity.totalPages, 0);
-            TabThreeActivity.access$1400(this.activity);
+            this.activity.stopLoading();
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.velmenex.activity;
 
-import com.velmenex.adapter.CompanyAdapter;
+import com.velmenex.adapter.ProductAdapter;
 import com.velmenex.vo.Error;
 
 import java.util.ArrayList;
 
 final class TabThreeLoadCallback implements ResultCallback
 {
-	private CompanyAdapter adapter;
+	private ProductAdapter adapter;
 	final TabThreeActivity activity;
 
 	private TabThreeLoadCallback(TabThreeActivity activity) {
@@ -25,15 +25,17 @@ final class TabThreeLoadCallback implements ResultCallback
 		if (obj instanceof Error) {
 			Error localError = (Error) obj;
 			localError.Toast(activity);
-			TabThreeActivity.dismissProgress(activity);
+			activity.dismissProgress();
 		} else {
 			ArrayList localArrayList = (ArrayList) obj;
 			// A list result replaces the activity's items before the list view is refreshed.
 			activity.items = localArrayList;
+			adapter = new ProductAdapter(localArrayList, activity);
 			activity.listView.setAdapter(adapter);
 			adapter.notifyDataSetChanged();
-			TabThreeActivity.dismissProgress(activity);
+			activity.dismissProgress();
 		}
+		activity.stopLoading();
 
 	}
 

@@ -15,7 +15,7 @@ final class TabThreePagingListener implements ListRefreshListener {
 	@Override
 	public final void onSaveScroll() {
 		activity.showProgress();
-		// Saves the first visible row in scrollPosition while the next page loads.
-		activity.scrollPosition = activity.listView.getFirstVisiblePosition();
+		// Saves the first visible row in totalPages while the next page loads.
+		activity.totalPages = activity.listView.getFirstVisiblePosition();
 	}
 }

@@ -50,11 +50,12 @@ public class TabTwoActivity extends BaseActivity {
 
 	@Override
 	protected final void loadData() {
+		page = 1;
 		RequestVo vo = new RequestVo();
 		vo.context = TabTwoActivity.this;
 		vo.url = "Product.asmx/QueryProduct?action=&productName=&pageSize=15&page=1&sellState=1";
 		vo.jsonParser = new ProductParser();
-		super.sendRequest(vo, new TabTwoListCallback(TabTwoActivity.this));
+		super.sendRequest(vo, new TabTwoListCallback(TabTwoActivity.this, (byte) 0));
 	}
 
 	@Override
@@ -70,7 +71,7 @@ public class TabTwoActivity extends BaseActivity {
 		vo.url = "Product.asmx/QueryProduct?action=&productName=&pageSize=15&page="
 				+ (++page) + "&sellState=1";
 		vo.jsonParser = new ProductParser();
-		super.sendRequest(vo, new TabTwoMoreCallback(TabTwoActivity.this));
+		super.sendRequest(vo, new TabTwoMoreCallback(TabTwoActivity.this, (byte) 0));
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.velmenex.activity;
 
-import com.velmenex.adapter.CompanyAdapter;
+import com.velmenex.adapter.ProductAdapter;
 import com.velmenex.vo.Error;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 final class TabTwoListCallback implements ResultCallback {
     final TabTwoActivity activity;
-    private CompanyAdapter adapter;
+    private ProductAdapter adapter;
 
     private TabTwoListCallback(final TabTwoActivity activity) {
         super();
@@ -29,13 +29,14 @@ final class TabTwoListCallback implements ResultCallback {
     public final void handleResult(final Object result) {
         if (result instanceof Error) {
             ((Error) result).Toast(this.activity);
-            TabTwoActivity.access$1400(this.activity);
+            this.activity.stopLoading();
         } else {
             final ArrayList categoryList = (ArrayList) result;
             this.activity.items = categoryList;
+            this.adapter = new ProductAdapter(categoryList, this.activity);
             this.activity.listView.setAdapter(this.adapter);
             this.adapter.notifyDataSetChanged();
-            TabTwoActivity.access$1400(this.activity);
+            this.activity.stopLoading();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.velmenex.activity;
 
-import com.velmenex.adapter.CompanyAdapter;
+import com.velmenex.adapter.ProductAdapter;
 import com.velmenex.vo.Error;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 final class TabTwoMoreCallback implements ResultCallback {
     final TabTwoActivity activity;
-    private CompanyAdapter adapter;
+    private ProductAdapter adapter;
 
     private TabTwoMoreCallback(final TabTwoActivity activity) {
         super();
@@ -26,17 +26,18 @@ final class TabTwoMoreCallback implements ResultCallback {
     public final void handleResult(final Object result) {
         if (result instanceof Error) {
             ((Error) result).Toast(this.activity);
-            TabTwoActivity.access$1400(this.activity);
+            this.activity.stopLoading();
         } else {
             final ArrayList categoryList = (ArrayList) result;
             this.activity.items.addAll(categoryList);
+            this.adapter = new ProductAdapter(this.activity.items, this.activity);
             this.activity.listView.setAdapter(this.adapter);
             this.adapter.notifyDataSetChanged();
             // setAdapter resets the scroll position, so the saved row is applied again to keep the
             // user's place.
             this.activity.listView.setSelectionFromTop(
                     this.activity.totalPages, 0);
-            TabTwoActivity.access$1400(this.activity);
+            this.activity.stopLoading();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.velmenex.parser.AccountResultParser;
-import com.velmenex.pay.Config;
+import com.velmenex.pay.PayConfig;
 import com.velmenex.vo.RequestVo;
 
 /**
@@ -40,22 +40,22 @@ final class UserBackInfoSubmitListener
                 final RequestVo reqVo = new RequestVo();
                 reqVo.context = this.activity;
                 if (this.activity.product != null) {
-                    // subid is the id of the GloableParms user, userid is Config.userId, and
+                    // subid is the id of the GloableParms user, userid is PayConfig.notifyUrl, and
                     // modelid is the product id. User info must be present, or this line throws.
                     reqVo.url = "LeaveMsg.asmx/InsertMsg" + "?action=msg"
                             + "&typeid=1" + "&con=" + msg.trim() + "&subid="
-                            + GloableParms.getInstance().getUserInfo().getUserid()
-                            + "&userid=" + Config.userId + "&modelid="
+                            + GloableParms.getInstance().getUser().getUserid()
+                            + "&userid=" + PayConfig.notifyUrl + "&modelid="
                             + this.activity.product.getProductid();
                 } else if (this.activity.exhibition != null) {
                     reqVo.url = "LeaveMsg.asmx/InsertMsg" + "?action=msg"
-                            + "&typeid=1" + "&con=" + msg.trim() + "&subid="
-                            + GloableParms.getInstance().getUserInfo().getUserid()
-                            + "&userid=" + Config.userId + "&modelid="
-                            + this.activity.product.getProductid();
+                            + "&typeid=2" + "&con=" + msg.trim() + "&subid="
+                            + GloableParms.getInstance().getUser().getUserid()
+                            + "&userid=" + PayConfig.notifyUrl + "&modelid="
+                            + this.activity.exhibition.getId();
                 }
                 reqVo.jsonParser = new AccountResultParser();
-                UserBackInfoActivity.access$1100(this.activity, reqVo,
+                this.activity.sendRequest(reqVo,
                         new UserBackInfoSubmitCallback(this.activity, (byte) 0));
             }
         }

@@ -39,7 +39,7 @@ public class ViewPageActivity extends Activity {
 		ImageView choose4 = (ImageView) findViewById(R.id.choose4);
 		// 拿到scrollview
 		MyScrollView scroll = (MyScrollView) findViewById(R.id.myscrollview);
-		scroll.setActivity(this);
+		scroll.setContext(this);
 		// 动态加载四个layout布局
 		LayoutInflater from = LayoutInflater.from(this);
 		// Pages are added in layoutIds order. The dots listener receives exactly four dots, so a
@@ -48,7 +48,7 @@ public class ViewPageActivity extends Activity {
 			View inflate = from.inflate(layoutIds[i], null);
 			scroll.addView(inflate);
 		}
-		scroll.setOnPageChangedListener(new ViewPageDotsListener(this, choose1, choose2, choose3, choose4));
+		scroll.setIndexListener(new ViewPageDotsListener(this, choose1, choose2, choose3, choose4));
 	}
 
 	@Override

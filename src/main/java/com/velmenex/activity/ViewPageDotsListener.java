@@ -2,7 +2,7 @@ package com.velmenex.activity;
 
 import android.widget.ImageView;
 
-import com.velmenex.app.R;
+import com.velmenex.package293.R;
 
 /**
  * Page indicator with four dots for ViewPageActivity. At most one dot is white, the one for the

@@ -70,12 +70,12 @@ public class WrityResumeActivity extends BaseActivity implements View.OnFocusCha
             jobNameText.setVisibility(0);
             jobNameText.setText(jobName);
             jobNameLayout.setVisibility(View.GONE);
-            jobNameEdit.setText("jobName");
+            jobNameEdit.setText(jobName);
                 
         }
         // This runs after the job-name check, so a saved job name replaces whatever the edit field
         // held.
-        userResume = UserResumeUtils.readResume(getApplicationContext());
+        userResume = UserResumeUtils.getUserResume(getApplicationContext());
         if (userResume != null)
         {
             jobNameEdit.setText(userResume.getJobname());

@@ -16,8 +16,8 @@ final class XListViewFooterClickListener
     public void onClick(final View v) {
 
         // 点击空白处，加载更多
-        if (this.activity.footer.state != 3
-                && this.activity.footer.state != 4) {
+        if (this.activity.mFooterView.mState != 3
+                && this.activity.mFooterView.mState != 4) {
             this.activity.invokeLoadMore();
         }
 

@@ -3,7 +3,7 @@ package com.velmenex.activity;
 import android.view.ViewTreeObserver;
 
 /**
- * One-shot listener that stores the height of headerContent in refreshHeight.
+ * One-shot listener that stores the height of mHeaderViewContent in mHeaderViewHeight.
  */
 final class XListViewLayoutListener implements
         ViewTreeObserver.OnGlobalLayoutListener {
@@ -17,7 +17,7 @@ final class XListViewLayoutListener implements
     @SuppressWarnings("deprecation")
     @Override
     public void onGlobalLayout() {
-        this.activity.refreshHeight = this.activity.headerContent.getHeight();
+        this.activity.mHeaderViewHeight = this.activity.mHeaderViewContent.getHeight();
         // The height is only known after layout. Removing the listener keeps later layouts from
         // running this again.
         this.activity.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -49,7 +49,7 @@ final class YellowPageListCallback implements ResultCallback {
             }
 
             this.adapter.notifyDataSetChanged();
-            YellowPageActivity.access$1600(this.activity);
+            this.activity.dismissProgress();
         }
         // On Error, flag stays false and the footer goes to 0, so tapping the footer can start
         // loading again.

@@ -13,6 +13,7 @@ final class YellowPageRefreshListener implements ListRefreshListener {
 
     @Override
     public void onLoad() {
+        this.activity.page = 1;
         this.activity.loadData();
     }
 

@@ -1,0 +1,7 @@
+package com.velmenex.pay;
+
+/**
+ * Named only by TrustAllHostnameVerifier, which nothing uses.
+ */
+final class PayHttpClient {
+}
