@@ -41,7 +41,9 @@ public final class MobileSecurePayer {
 			if (payService == null) {// 绑定远程service
 				Activity context = this.activity;
 				// Binds through the application context and only when not already connected.
-				context.getApplicationContext().bindService(new Intent(IAlixPay.class.getName()),serviceConnection, Context.BIND_AUTO_CREATE);
+				Intent intent = new Intent(IAlixPay.class.getName());
+				intent.setPackage(context.getPackageManager().resolveService(intent, 0).serviceInfo.packageName);
+				context.getApplicationContext().bindService(intent,serviceConnection, Context.BIND_AUTO_CREATE);
 			}
 
 			// On its own thread, because PayTask blocks until the service connects.

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -29,8 +30,12 @@ public abstract class AppTest {
 
 	@Before
 	public void startApp() {
-		Robolectric.buildActivity(SplashActivity.class).create();
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
+		// Lets the splash animation end here, so the intro it opens is not taken for a test's screen.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		shadowOf(splash).clearNextStartedActivities();
 		GloableParms.getInstance().setUser(null);
+		GloableParms.loggedIn = false;
 		GloableParms.getInstance().clearCartItems();
 		com.velmenex.util.Constants.firstPage = 1;
 	}
