@@ -1,8 +1,5 @@
 package com.velmenex.activity;
 
-import static com.velmenex.activity.BusinessTest.answered;
-import static com.velmenex.activity.BusinessTest.cell;
-import static com.velmenex.activity.BusinessTest.open;
 import static com.velmenex.activity.RecruitTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,7 +23,7 @@ public class AccountTest extends AppTest {
 
 	@Test
 	public void logInRememberedThenLogOutFromMenu() {
-		LoginActivity login = open(LoginActivity.class, cell(5));
+		LoginActivity login = open(LoginActivity.class, menuCell(5));
 		login.findViewById(R.id.login).performClick();
 		assertEquals("用户名密码不能为空", ShadowToast.getTextOfLatestToast());
 		login.username.setText("13800000000");
@@ -51,7 +48,7 @@ public class AccountTest extends AppTest {
 		waitUntil(() -> GloableParms.getInstance().getUser() == null);
 		assertEquals("登录", ((TextView) menu.gridView.getAdapter().getView(5, null, grid).findViewById(R.id.tv_home_item_name)).getText());
 
-		LoginActivity again = open(LoginActivity.class, cell(5));
+		LoginActivity again = open(LoginActivity.class, menuCell(5));
 		assertEquals("13800000000", again.username.getText().toString());
 		assertEquals("123456", again.password.getText().toString());
 		assertTrue(again.rememberCheckBox.isChecked());
@@ -62,12 +59,12 @@ public class AccountTest extends AppTest {
 
 	@Test
 	public void registerThenLogInAndOutFromMore() {
-		ActivityController<MoreActivity> controller = Robolectric.buildActivity(MoreActivity.class, cell(7)).setup();
+		ActivityController<MoreActivity> controller = Robolectric.buildActivity(MoreActivity.class, menuCell(7)).setup();
 		MoreActivity more = controller.get();
 		more.findViewById(R.id.login).performClick();
-		LoginActivity login = open(LoginActivity.class, shadowOf(more).getNextStartedActivity());
+		LoginActivity login = next(more, LoginActivity.class);
 		login.findViewById(R.id.login_register).performClick();
-		RegisterActivity register = open(RegisterActivity.class, shadowOf(login).getNextStartedActivity());
+		RegisterActivity register = next(login, RegisterActivity.class);
 		type(register.userNameInput, "12345");
 		type(register.passwordInput, "AB");
 		type(register.confirmPasswordInput, "abc");
@@ -108,9 +105,9 @@ public class AccountTest extends AppTest {
 
 	@Test
 	public void findPassword() {
-		LoginActivity login = open(LoginActivity.class, cell(5));
+		LoginActivity login = open(LoginActivity.class, menuCell(5));
 		login.findViewById(R.id.cancle).performClick();
-		FindBackPasswordActivity find = open(FindBackPasswordActivity.class, shadowOf(login).getNextStartedActivity());
+		FindBackPasswordActivity find = next(login, FindBackPasswordActivity.class);
 		find.findViewById(R.id.findpassword_submit).performClick();
 		assertEquals("请填写用户名", ShadowToast.getTextOfLatestToast());
 		find.usernameEdit.setText("13700000000");

@@ -2,43 +2,19 @@ package com.velmenex.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velmenex.package293.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 6: supply and demand from the main menu's 供求 cell. */
 public class BusinessTest extends AppTest {
-
-	/** Opens the main menu cell and returns the intent it sends. */
-	static Intent cell(int position) {
-		GridViewMainActivity menu = Robolectric.buildActivity(GridViewMainActivity.class).setup().get();
-		GridView grid = menu.gridView;
-		shadowOf(menu).clearNextStartedActivities();
-		grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
-		return shadowOf(menu).getNextStartedActivity();
-	}
-
-	static <T extends Activity> T open(Class<T> type, Intent intent) {
-		assertEquals(type.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
-	/** Waits until the screen's request has come back. */
-	static void answered(BaseActivity a) {
-		waitUntil(() -> a.progressDialog != null && !a.progressDialog.isShowing());
-	}
 
 	/** Data rows the list shows (without the pull header and the load-more footer). */
 	static int rows(ListView list) {
@@ -78,19 +54,9 @@ public class BusinessTest extends AppTest {
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
 	}
 
-	/** Logs in through the login screen the app opened with this intent. */
-	static void logIn(Intent loginIntent) {
-		LoginActivity login = open(LoginActivity.class, loginIntent);
-		login.username.setText("13800000000");
-		login.password.setText("123456");
-		login.findViewById(R.id.login).performClick();
-		answered(login);
-		assertTrue(login.isFinishing());
-	}
-
 	@Test
 	public void tabsPageAndReadOne() {
-		BusinessActivity b = open(BusinessActivity.class, cell(3));
+		BusinessActivity b = open(BusinessActivity.class, menuCell(3));
 		answered(b);
 		assertEquals(15, rows(b.listView));
 		String page1 = allRows(b.listView);
@@ -115,7 +81,7 @@ public class BusinessTest extends AppTest {
 
 		int index = demand.substring(0, demand.indexOf("求购原材料第16批")).split("\n").length - 1;
 		click(b.listView, index);
-		Busuness_contentActivity content = open(Busuness_contentActivity.class, shadowOf(b).getNextStartedActivity());
+		Busuness_contentActivity content = next(b, Busuness_contentActivity.class);
 		assertEquals("求购原材料第16批", ((TextView) content.findViewById(R.id.news_title)).getText().toString());
 		assertEquals("13900000016", ((TextView) content.findViewById(R.id.news_time)).getText().toString());
 		assertTrue(((TextView) content.findViewById(R.id.news_content)).getText().toString().contains("长期求购第16批原材料"));
@@ -123,15 +89,15 @@ public class BusinessTest extends AppTest {
 
 	@Test
 	public void postOneAfterLogIn() {
-		BusinessActivity b = open(BusinessActivity.class, cell(3));
+		BusinessActivity b = open(BusinessActivity.class, menuCell(3));
 		answered(b);
 		View publish = b.findViewById(R.id.top_button_two);
 		publish.performClick();
 		assertEquals("您还没登录,请先登录!", ShadowToast.getTextOfLatestToast());
-		logIn(shadowOf(b).getNextStartedActivity());
+		logInFrom(b);
 
 		publish.performClick();
-		CreateBusinessActivity create = open(CreateBusinessActivity.class, shadowOf(b).getNextStartedActivity());
+		CreateBusinessActivity create = next(b, CreateBusinessActivity.class);
 		create.findViewById(R.id.business_qiug).performClick();
 		String title = "求购测试" + System.nanoTime();
 		create.titleEdit.setText(title);
@@ -143,7 +109,7 @@ public class BusinessTest extends AppTest {
 		answered(create);
 		assertEquals("发布成功!!", ShadowToast.getTextOfLatestToast());
 
-		BusinessActivity again = open(BusinessActivity.class, cell(3));
+		BusinessActivity again = open(BusinessActivity.class, menuCell(3));
 		answered(again);
 		again.findViewById(R.id.business_qiug).performClick();
 		answered(again);

@@ -18,12 +18,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The product screen's add to cart, and the cart: edit a number, delete, total, checkout. */
 public class CartTest extends AppTest {
 
-	/** AppTest nulls the user but leaves the logged-in flag: start and end each test as a guest. */
 	/** Opens row of the tab's list on the product screen and adds it to the cart. */
 	static void addToCart(TabTwoActivity tab, int row, String name) {
-		Product_showActivity show = ShopTest.follow(tab, () -> tab.listView.performItemClick(null, row, row),
+		Product_showActivity show = next(tab, () -> tab.listView.performItemClick(null, row, row),
 				Product_showActivity.class);
-		assertEquals("产品名称:" + name, ((TextView) show.findViewById(R.id.productname)).getText().toString());
+		assertEquals("产品名称:" + name, text(show, R.id.productname));
 		show.findViewById(R.id.add_to_cart).performClick();
 		assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
 	}
@@ -40,7 +39,7 @@ public class CartTest extends AppTest {
 		addToCart(tab, 2, "星辰手机 X4");
 
 		TabFiveActivity more = ShopTest.clickTab(tab, R.id.tabfive, TabFiveActivity.class);
-		ShoppingCarActivity cart = ShopTest.follow(more, () -> more.findViewById(R.id.tab_five_shoppingCar).performClick(),
+		ShoppingCarActivity cart = next(more, () -> more.findViewById(R.id.tab_five_shoppingCar).performClick(),
 				ShoppingCarActivity.class);
 		shadowOf(Looper.getMainLooper()).idle();
 		TextView total = (TextView) cart.findViewById(R.id.shoppingcar_totalPrice);
@@ -68,14 +67,14 @@ public class CartTest extends AppTest {
 
 		// checkout asks a guest to log in first
 		View buy = cart.findViewById(R.id.shoppingcar_buy);
-		LoginActivity login = ShopTest.follow(cart, buy::performClick, LoginActivity.class);
+		LoginActivity login = next(cart, buy::performClick, LoginActivity.class);
 		assertEquals("您还没登录,请先登录!", ShadowToast.getTextOfLatestToast());
 		login.username.setText("13800000000");
 		login.password.setText("123456");
 		login.findViewById(R.id.login).performClick();
 		waitUntil(login::isFinishing);
 
-		Intent next = ShopTest.started(cart, buy::performClick);
+		Intent next = started(cart, buy::performClick);
 		assertEquals(CreateOrderActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(3297.0f, next.getFloatExtra("totalPrice", 0), 0.001f);
 		assertTrue(GloableParms.loggedIn);

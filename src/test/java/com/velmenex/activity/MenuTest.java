@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -29,31 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 1: splash, intro pages with dots, swipe into the main menu, two back presses to exit. */
 public class MenuTest extends AppTest {
-
-	/** Follows an intent the app sent: launches the screen it names with that very intent. */
-	@SuppressWarnings("unchecked")
-	static <T extends Activity> T follow(Activity from) {
-		Intent next = shadowOf(from).getNextStartedActivity();
-		try {
-			return (T) Robolectric.buildActivity(
-					(Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	/** Opens the main menu and taps cell pos; returns the screen that cell starts. */
-	static <T extends Activity> T openFromMenu(int pos) {
-		GridViewMainActivity menu = Robolectric.buildActivity(GridViewMainActivity.class).setup().get();
-		GridView grid = menu.gridView;
-		grid.performItemClick(grid.getAdapter().getView(pos, null, grid), pos, 0);
-		return follow(menu);
-	}
-
-	/** The text of view id in row pos of a list, as its adapter draws it (row 0 is an XListView's header). */
-	static String row(ListView list, int pos, int id) {
-		return ((TextView) list.getAdapter().getView(pos, null, list).findViewById(id)).getText().toString();
-	}
 
 	/** Taps row pos of a list, as a finger would. */
 	static void tap(ListView list, int pos) {
@@ -83,7 +57,7 @@ public class MenuTest extends AppTest {
 	public void introPagesLeadToMenuAndBackTwiceAsksToExit() {
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-		ViewPageActivity intro = follow(splash);
+		ViewPageActivity intro = next(splash, ViewPageActivity.class);
 		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 		MyScrollView scroll = (MyScrollView) intro.findViewById(R.id.myscrollview);
 		assertEquals(4, scroll.getChildCount());
@@ -103,7 +77,7 @@ public class MenuTest extends AppTest {
 		// past the last page: the intro fades out into the main menu
 		swipeLeft(scroll);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-		GridViewMainActivity menu = follow(intro);
+		GridViewMainActivity menu = next(intro, GridViewMainActivity.class);
 		assertTrue(intro.isFinishing());
 		GridView grid = menu.gridView;
 		assertEquals(8, grid.getAdapter().getCount());

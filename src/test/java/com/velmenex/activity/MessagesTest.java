@@ -1,14 +1,11 @@
 package com.velmenex.activity;
 
-import static com.velmenex.activity.MenuTest.follow;
-import static com.velmenex.activity.MenuTest.row;
 import static com.velmenex.activity.MenuTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.velmenex.package293.R;
 
@@ -26,18 +23,14 @@ public class MessagesTest extends AppTest {
 	private static void logInFrom(Activity screen, View send) {
 		send.performClick();
 		assertEquals("您还没登录,请先登录!", ShadowToast.getTextOfLatestToast());
-		LoginActivity login = follow(screen);
-		login.username.setText("13800000000");
-		login.password.setText("123456");
-		login.findViewById(R.id.login).performClick();
-		waitUntil(login::isFinishing);
+		logInFrom(screen);
 		assertTrue(GloableParms.loggedIn);
 	}
 
 	/** Opens the messages through the screen's 留言 button, loaded, newest first. */
 	private static LiuyanActivity messagesOf(Activity screen) {
 		screen.findViewById(R.id.top_button_two).performClick();
-		LiuyanActivity messages = follow(screen);
+		LiuyanActivity messages = next(screen, LiuyanActivity.class);
 		waitUntil(() -> messages.messages != null);
 		return messages;
 	}
@@ -46,33 +39,33 @@ public class MessagesTest extends AppTest {
 	private static void readPageOpenAndReply(Activity screen, String mine, String lastSeeded, String on) {
 		LiuyanActivity messages = messagesOf(screen);
 		assertEquals(8, messages.messages.size());
-		assertEquals("1F", row(messages.listView, 1, R.id.recruit_title));
-		assertEquals(mine, row(messages.listView, 1, R.id.recruit_content));
+		assertEquals("1F", textInRow(messages.listView, 1, R.id.recruit_title));
+		assertEquals(mine, textInRow(messages.listView, 1, R.id.recruit_content));
 		messages.listView.mFooterView.performClick();
 		waitUntil(() -> messages.messages.size() > 8);
 		int last = messages.messages.size();
-		assertEquals(lastSeeded, row(messages.listView, last, R.id.recruit_content));
-		assertEquals(last + "F", row(messages.listView, last, R.id.recruit_title));
+		assertEquals(lastSeeded, textInRow(messages.listView, last, R.id.recruit_content));
+		assertEquals(last + "F", textInRow(messages.listView, last, R.id.recruit_title));
 
 		tap(messages.listView, 1);
-		LiuyanContentActivity message = follow(messages);
-		assertEquals(on, ((TextView) message.findViewById(R.id.title)).getText().toString());
-		assertEquals("　　" + mine, ((TextView) message.findViewById(R.id.content)).getText().toString());
+		LiuyanContentActivity message = next(messages, LiuyanContentActivity.class);
+		assertEquals(on, text(message, R.id.title));
+		assertEquals("　　" + mine, text(message, R.id.content));
 		message.findViewById(R.id.gomyinfo).performClick();
-		UserBackInfoActivity reply = follow(message);
+		UserBackInfoActivity reply = next(message, UserBackInfoActivity.class);
 		reply.input.setText("回复" + mine);
 		reply.findViewById(R.id.submit).performClick();
 		waitForToast("谢谢您对我们提供宝贵意见!");
 		assertEquals("", reply.input.getText().toString());
 		// the reply is now the newest message of the same product or exhibition
-		assertEquals("回复" + mine, row(messagesOf(screen).listView, 1, R.id.recruit_content));
+		assertEquals("回复" + mine, textInRow(messagesOf(screen).listView, 1, R.id.recruit_content));
 	}
 
 	@Test
 	public void productMessageLeftReadAndReplied() {
 		TabOne_sub_Activity products = ProductsTest.openPhones(ProductsTest.openCategories());
 		tap(products.listView, 1);
-		Product_showActivity product = follow(products);
+		Product_showActivity product = next(products, Product_showActivity.class);
 		View send = product.findViewById(R.id.submit);
 		logInFrom(product, send);
 
@@ -90,10 +83,10 @@ public class MessagesTest extends AppTest {
 
 	@Test
 	public void exhibitionMessageLeftReadAndReplied() {
-		ExhibitionActivity exhibitions = MenuTest.openFromMenu(4);
+		ExhibitionActivity exhibitions = open(ExhibitionActivity.class, menuCell(4));
 		waitUntil(() -> exhibitions.exhibitions != null);
 		tap(exhibitions.listView, 1);
-		Exhibition_showActivity exhibition = follow(exhibitions);
+		Exhibition_showActivity exhibition = next(exhibitions, Exhibition_showActivity.class);
 		View send = exhibition.findViewById(R.id.submit);
 		logInFrom(exhibition, send);
 

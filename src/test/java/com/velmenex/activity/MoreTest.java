@@ -1,9 +1,5 @@
 package com.velmenex.activity;
 
-import static com.velmenex.activity.BusinessTest.answered;
-import static com.velmenex.activity.BusinessTest.cell;
-import static com.velmenex.activity.BusinessTest.open;
-import static com.velmenex.activity.RecruitTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Process;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.velmenex.package293.R;
@@ -29,25 +24,24 @@ public class MoreTest extends AppTest {
 
 	@Test
 	public void aboutUsAndContactUs() {
-		MoreActivity more = open(MoreActivity.class, cell(7));
+		MoreActivity more = open(MoreActivity.class, menuCell(7));
 		more.findViewById(R.id.about_us).performClick();
-		AboutUsActivity about = open(AboutUsActivity.class, shadowOf(more).getNextStartedActivity());
+		AboutUsActivity about = next(more, AboutUsActivity.class);
 		WebView web = (WebView) about.findViewById(R.id.about_us_WV);
 		assertEquals("http://127.0.0.1:8293/Bus/BusContactUs.aspx?id=1", shadowOf(web).getLastLoadedUrl());
 
 		more.findViewById(R.id.call_us).performClick();
-		LinkUs contact = open(LinkUs.class, shadowOf(more).getNextStartedActivity());
+		LinkUs contact = next(more, LinkUs.class);
 		answered(contact);
-		View screen = contact.getWindow().getDecorView();
-		assertEquals("示例商贸有限公司", text(screen, R.id.linkmethed_companyname));
-		assertEquals("王经理", text(screen, R.id.linkmethed_contactname));
-		assertEquals("0571-88880001", text(screen, R.id.linkmethed_contacttel));
-		assertEquals("浙江省杭州市西湖区文三路100号", text(screen, R.id.linkmethed_address));
+		assertEquals("示例商贸有限公司", text(contact, R.id.linkmethed_companyname));
+		assertEquals("王经理", text(contact, R.id.linkmethed_contactname));
+		assertEquals("0571-88880001", text(contact, R.id.linkmethed_contacttel));
+		assertEquals("浙江省杭州市西湖区文三路100号", text(contact, R.id.linkmethed_address));
 	}
 
 	@Test
 	public void exitClearsTheCache() throws IOException {
-		MoreActivity more = open(MoreActivity.class, cell(7));
+		MoreActivity more = open(MoreActivity.class, menuCell(7));
 		File cached = new File(more.getCacheDir(), "picture.png");
 		assertTrue(cached.createNewFile());
 

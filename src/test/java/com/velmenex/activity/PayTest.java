@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.velmenex.package293.R;
 import com.velmenex.pay.PayConfig;
@@ -21,7 +19,6 @@ import com.velmenex.pay.RsaSigner;
 import com.velmenex.vo.UserInfo;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,12 +29,6 @@ import stub.PayServiceStandIn;
 public class PayTest extends AppTest {
 	final Application app = RuntimeEnvironment.getApplication();
 	TabFiveActivity more;
-
-	static <T extends Activity> T next(Activity from, Class<T> screen) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, intent).setup().get();
-	}
 
 	/** Logged in as LoginCallback does, a product in the cart, checkout: the order form. */
 	CreateOrderActivity checkoutForm() {
@@ -66,9 +57,9 @@ public class PayTest extends AppTest {
 		form.findViewById(buyStyle).performClick();
 		form.findViewById(R.id.createOrder_create).performClick();
 		AffirmOrder affirm = next(form, AffirmOrder.class);
-		assertEquals(style, ((TextView) affirm.findViewById(R.id.affirmorder_buy_style)).getText().toString());
-		assertEquals("张三", ((TextView) affirm.findViewById(R.id.affirmorder_takeName)).getText().toString());
-		assertEquals("1399.0", ((TextView) affirm.findViewById(R.id.shoppingcar_totalPrice)).getText().toString());
+		assertEquals(style, text(affirm, R.id.affirmorder_buy_style));
+		assertEquals("张三", text(affirm, R.id.affirmorder_takeName));
+		assertEquals("1399.0", text(affirm, R.id.shoppingcar_totalPrice));
 		affirm.findViewById(R.id.affirmorder_submit).performClick();
 		return affirm;
 	}
@@ -90,8 +81,8 @@ public class PayTest extends AppTest {
 		OrderListActivity orders = next(more, OrderListActivity.class);
 		waitUntil(() -> orders.orders != null);
 		assertTrue(orders.orders.size() > 1);
-		String row = ShopTest.text(orders.listView, 1, R.id.order_num) + " "
-				+ ShopTest.text(orders.listView, 1, R.id.order_state) + " " + ShopTest.text(orders.listView, 1, R.id.order_name);
+		String row = textInRow(orders.listView, 1, R.id.order_num) + " "
+				+ textInRow(orders.listView, 1, R.id.order_state) + " " + textInRow(orders.listView, 1, R.id.order_name);
 		assertEquals("订单号" + orderNo + " 状态:" + state + " 星辰手机 X4", row);
 	}
 

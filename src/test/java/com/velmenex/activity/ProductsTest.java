@@ -1,7 +1,5 @@
 package com.velmenex.activity;
 
-import static com.velmenex.activity.MenuTest.follow;
-import static com.velmenex.activity.MenuTest.row;
 import static com.velmenex.activity.MenuTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +25,7 @@ public class ProductsTest extends AppTest {
 
 	/** The main menu's products cell: the categories, loaded. */
 	static ProductListActivity openCategories() {
-		ProductListActivity categories = MenuTest.openFromMenu(1);
+		ProductListActivity categories = open(ProductListActivity.class, menuCell(1));
 		waitUntil(() -> categories.categoryBox.getChildCount() > 0);
 		return categories;
 	}
@@ -36,7 +34,7 @@ public class ProductsTest extends AppTest {
 	static TabOne_sub_Activity openPhones(ProductListActivity categories) {
 		GridView phones = (GridView) categories.categoryBox.getChildAt(0).findViewById(R.id.subcategory);
 		phones.performItemClick(phones.getAdapter().getView(0, null, phones), 0, 0);
-		TabOne_sub_Activity products = follow(categories);
+		TabOne_sub_Activity products = next(categories, TabOne_sub_Activity.class);
 		waitUntil(() -> products.items != null);
 		return products;
 	}
@@ -65,23 +63,23 @@ public class ProductsTest extends AppTest {
 		TabOne_sub_Activity products = openPhones(categories);
 		XListView list = products.listView;
 		assertEquals(15, products.items.size());
-		assertEquals("星辰手机 X1", row(list, 1, R.id.name));
-		assertEquals("星辰手机 X2", row(list, 2, R.id.name));
+		assertEquals("星辰手机 X1", textInRow(list, 1, R.id.name));
+		assertEquals("星辰手机 X2", textInRow(list, 2, R.id.name));
 		list.mFooterView.performClick();
 		waitUntil(() -> products.items.size() > 15);
 		assertEquals(19, products.items.size());
-		assertEquals("星辰手机 X16", row(list, 16, R.id.name));
-		assertEquals("手机支架", row(list, 19, R.id.name));
+		assertEquals("星辰手机 X16", textInRow(list, 16, R.id.name));
+		assertEquals("手机支架", textInRow(list, 19, R.id.name));
 
 		pullDown(list);
 		waitUntil(() -> products.items.size() == 15);
-		assertEquals("星辰手机 X1", row(list, 1, R.id.name));
+		assertEquals("星辰手机 X1", textInRow(list, 1, R.id.name));
 		list.mFooterView.performClick();
 		waitUntil(() -> products.items.size() > 15);
-		assertEquals("星辰手机 X16", row(list, 16, R.id.name));
+		assertEquals("星辰手机 X16", textInRow(list, 16, R.id.name));
 
 		tap(list, 17);
-		Product_showActivity product = follow(products);
+		Product_showActivity product = next(products, Product_showActivity.class);
 		assertEquals("产品名称:星辰手机 X17", ((TextView) product.findViewById(R.id.productname)).getText().toString());
 		assertTrue(((TextView) product.findViewById(R.id.productinfo_content)).getText().toString()
 				.startsWith("　　星辰手机 X17，手机类精选商品"));

@@ -1,22 +1,16 @@
 package com.velmenex.activity;
 
-import static com.velmenex.activity.BusinessTest.answered;
-import static com.velmenex.activity.BusinessTest.cell;
 import static com.velmenex.activity.BusinessTest.click;
-import static com.velmenex.activity.BusinessTest.logIn;
 import static com.velmenex.activity.BusinessTest.more;
-import static com.velmenex.activity.BusinessTest.open;
 import static com.velmenex.activity.BusinessTest.row;
 import static com.velmenex.activity.BusinessTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.velmenex.package293.R;
 
@@ -33,13 +27,9 @@ public class RecruitTest extends AppTest {
 		field.setText(text);
 	}
 
-	static String text(View screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void listPageReadAndApplyWithSavedResume() {
-		RecruitActivity list = open(RecruitActivity.class, cell(6));
+		RecruitActivity list = open(RecruitActivity.class, menuCell(6));
 		answered(list);
 		assertEquals(15, rows(list.recruitList));
 		assertEquals("销售经理|诚聘销售经理|2015-09-29|", row(list.recruitList, 0));
@@ -49,18 +39,17 @@ public class RecruitTest extends AppTest {
 		assertEquals("产品经理|诚聘产品经理|2015-09-13|", row(list.recruitList, 16));
 
 		click(list.recruitList, 16);
-		RecruitContentActivity job = open(RecruitContentActivity.class, shadowOf(list).getNextStartedActivity());
-		View screen = job.getWindow().getDecorView();
-		assertEquals("诚聘产品经理", text(screen, R.id.title));
-		assertTrue(text(screen, R.id.content).contains("招聘产品经理若干名"));
+		RecruitContentActivity job = next(list, RecruitContentActivity.class);
+		assertEquals("诚聘产品经理", text(job, R.id.title));
+		assertTrue(text(job, R.id.content).contains("招聘产品经理若干名"));
 		View apply = job.findViewById(R.id.gomyinfo);
 		apply.performClick();
 		assertEquals("您还没登录,请先登录!", ShadowToast.getTextOfLatestToast());
-		logIn(shadowOf(job).getNextStartedActivity());
+		logInFrom(job);
 
 		apply.performClick();
 		assertEquals("您还没有简历,请填写并保存!", ShadowToast.getTextOfLatestToast());
-		WrityResumeActivity form = open(WrityResumeActivity.class, shadowOf(job).getNextStartedActivity());
+		WrityResumeActivity form = next(job, WrityResumeActivity.class);
 		assertEquals("产品经理", form.jobNameText.getText().toString());
 		type(form.nameEdit, "张三");
 		type(form.ageEdit, "28");
@@ -78,13 +67,13 @@ public class RecruitTest extends AppTest {
 
 	@Test
 	public void writeCheckSaveAndViewResume() {
-		ActivityController<MoreActivity> controller = Robolectric.buildActivity(MoreActivity.class, cell(7)).setup();
+		ActivityController<MoreActivity> controller = Robolectric.buildActivity(MoreActivity.class, menuCell(7)).setup();
 		MoreActivity more = controller.get();
 		more.findViewById(R.id.edit_resume).performClick();
 		assertEquals("您还没登录,请先登录!", ShadowToast.getTextOfLatestToast());
-		logIn(shadowOf(more).getNextStartedActivity());
+		logInFrom(more);
 		more.findViewById(R.id.edit_resume).performClick();
-		WrityResumeActivity form = open(WrityResumeActivity.class, shadowOf(more).getNextStartedActivity());
+		WrityResumeActivity form = next(more, WrityResumeActivity.class);
 
 		type(form.phoneEdit, "12345");
 		type(form.emailEdit, "not-an-email");
@@ -110,12 +99,11 @@ public class RecruitTest extends AppTest {
 		controller.pause().resume();
 		assertEquals(View.GONE, more.findViewById(R.id.edit_resume).getVisibility());
 		more.findViewById(R.id.my_resume).performClick();
-		MyResumeActivity mine = open(MyResumeActivity.class, shadowOf(more).getNextStartedActivity());
-		View screen = mine.getWindow().getDecorView();
-		assertEquals("李四             30岁           硕士", text(screen, R.id.tv_info));
-		assertEquals("会计", text(screen, R.id.tv_jobname));
-		assertEquals("ls@example.com", text(screen, R.id.email));
-		assertEquals("13912345678", text(screen, R.id.tv_telephone));
-		assertEquals("五年财务经验", text(screen, R.id.tv_remark));
+		MyResumeActivity mine = next(more, MyResumeActivity.class);
+		assertEquals("李四             30岁           硕士", text(mine, R.id.tv_info));
+		assertEquals("会计", text(mine, R.id.tv_jobname));
+		assertEquals("ls@example.com", text(mine, R.id.email));
+		assertEquals("13912345678", text(mine, R.id.tv_telephone));
+		assertEquals("五年财务经验", text(mine, R.id.tv_remark));
 	}
 }

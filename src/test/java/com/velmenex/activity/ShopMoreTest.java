@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The shop's more tab: log in, user info, feedback, contact us, about, log out, exit. */
 public class ShopMoreTest extends AppTest {
 
-	/** AppTest nulls the user but leaves the logged-in flag: start and end each test as a guest. */
 	static TabFiveActivity moreTab() {
 		return ShopTest.clickTab(ShopTest.openShop(), R.id.tabfive, TabFiveActivity.class);
 	}
@@ -31,24 +30,20 @@ public class ShopMoreTest extends AppTest {
 		return v;
 	}
 
-	static String text(android.app.Activity a, int id) {
-		return OrderTest.text(a, id);
-	}
-
 	@Test
 	public void logInThenUserInfoEditThenLogOutFromTheMoreTab() {
 		TabOneActivity shop = ShopTest.openShop();
 		ActivityController<TabFiveActivity> controller = Robolectric.buildActivity(TabFiveActivity.class,
-				ShopTest.started(shop, () -> shop.findViewById(R.id.tabfive).performClick())).setup();
+				started(shop, () -> shop.findViewById(R.id.tabfive).performClick())).setup();
 		TabFiveActivity more = controller.get();
 		assertEquals(View.VISIBLE, more.findViewById(R.id.tab_five_login).getVisibility());
 		assertEquals(View.GONE, more.findViewById(R.id.tab_five_canclelogin).getVisibility());
 
 		// user info needs a login
-		ShopTest.follow(more, () -> click(more, R.id.tab_five_userInfo), LoginActivity.class);
+		next(more, () -> click(more, R.id.tab_five_userInfo), LoginActivity.class);
 		assertEquals("您还没登录,请先登录!", ShadowToast.getTextOfLatestToast());
 
-		LoginActivity login = ShopTest.follow(more, () -> click(more, R.id.tab_five_login), LoginActivity.class);
+		LoginActivity login = next(more, () -> click(more, R.id.tab_five_login), LoginActivity.class);
 		login.username.setText("13900000000");
 		login.password.setText("654321");
 		login.findViewById(R.id.login).performClick();
@@ -57,7 +52,7 @@ public class ShopMoreTest extends AppTest {
 		assertEquals(View.GONE, more.findViewById(R.id.tab_five_login).getVisibility());
 		assertEquals(View.VISIBLE, more.findViewById(R.id.tab_five_canclelogin).getVisibility());
 
-		UserInfoActivity info = ShopTest.follow(more, () -> click(more, R.id.tab_five_userInfo), UserInfoActivity.class);
+		UserInfoActivity info = next(more, () -> click(more, R.id.tab_five_userInfo), UserInfoActivity.class);
 		assertEquals("13900000000", text(info, R.id.userinfo_username_tv));
 		info.editButton.performClick();
 		assertEquals(View.VISIBLE, info.takeNameEdit.getVisibility());
@@ -68,11 +63,11 @@ public class ShopMoreTest extends AppTest {
 		info.completeButton.performClick();
 		assertEquals(View.VISIBLE, info.takeNameText.getVisibility());
 		assertEquals("个人信息收货人", text(info, R.id.userinfo_takename_tv));
-		UserInfoActivity again = ShopTest.follow(more, () -> click(more, R.id.tab_five_userInfo), UserInfoActivity.class);
+		UserInfoActivity again = next(more, () -> click(more, R.id.tab_five_userInfo), UserInfoActivity.class);
 		assertEquals("四川省成都市锦江区春熙路1号", text(again, R.id.userinfo_takeaddress_tv));
 		assertEquals("610000", text(again, R.id.userinfo_takepostcode_tv));
 
-		ShopTest.follow(more, () -> click(more, R.id.tab_five_canclelogin), TabFiveActivity.class);
+		next(more, () -> click(more, R.id.tab_five_canclelogin), TabFiveActivity.class);
 		assertFalse(GloableParms.loggedIn);
 		waitUntil(() -> GloableParms.getInstance().getUser() == null);
 	}
@@ -81,7 +76,7 @@ public class ShopMoreTest extends AppTest {
 	public void feedbackRefusesABlankMessage() {
 		GloableParms.loggedIn = true;
 		TabFiveActivity more = moreTab();
-		UserBackInfoActivity feedback = ShopTest.follow(more, () -> click(more, R.id.tab_five_userBackInfo),
+		UserBackInfoActivity feedback = next(more, () -> click(more, R.id.tab_five_userBackInfo),
 				UserBackInfoActivity.class);
 		feedback.input.setText("   ");
 		feedback.findViewById(R.id.submit).performClick();
@@ -91,13 +86,13 @@ public class ShopMoreTest extends AppTest {
 	@Test
 	public void contactUsAndAboutShowTheCompany() {
 		TabFiveActivity more = moreTab();
-		CallUsActivity call = ShopTest.follow(more, () -> click(more, R.id.tab_five_call_us), CallUsActivity.class);
+		CallUsActivity call = next(more, () -> click(more, R.id.tab_five_call_us), CallUsActivity.class);
 		waitUntil(() -> call.company != null);
 		assertEquals("公司名:示例商贸有限公司", text(call, R.id.companyName));
 		assertEquals("联系电话:0571-88880001", text(call, R.id.tel));
 		assertEquals("地址:浙江省杭州市西湖区文三路100号", text(call, R.id.address));
 
-		AboutUsActivity about = ShopTest.follow(more, () -> click(more, R.id.tab_five_about_us), AboutUsActivity.class);
+		AboutUsActivity about = next(more, () -> click(more, R.id.tab_five_about_us), AboutUsActivity.class);
 		WebView web = (WebView) about.findViewById(R.id.about_us_WV);
 		assertEquals("http://127.0.0.1:8293/Bus/BusContactUs.aspx?id=1", shadowOf(web).getLastLoadedUrl());
 	}

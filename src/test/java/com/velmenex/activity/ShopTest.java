@@ -2,14 +2,12 @@ package com.velmenex.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.widget.ListAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velmenex.package293.R;
@@ -38,27 +36,9 @@ public class ShopTest extends AppTest {
 		return tab;
 	}
 
-	/** The intent the click makes the screen send (only that one: SplashActivity's may be pending). */
-	static Intent started(Activity from, Runnable click) {
-		shadowOf(from).clearNextStartedActivities();
-		click.run();
-		return shadowOf(from).getNextStartedActivity();
-	}
-
-	/** Starts the screen that the intent sent on the click asks for. */
-	static <T extends Activity> T follow(Activity from, Runnable click, Class<T> screen) {
-		Intent next = started(from, click);
-		assertEquals(screen.getName(), next.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, next).setup().get();
-	}
-
 	/** Clicks a tab of the tab bar and starts the screen it asks for. */
 	static <T extends Activity> T clickTab(Activity from, int tabId, Class<T> screen) {
-		return follow(from, () -> from.findViewById(tabId).performClick(), screen);
-	}
-
-	static String text(ListView list, int position, int viewId) {
-		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(viewId)).getText().toString();
+		return next(from, () -> from.findViewById(tabId).performClick(), screen);
 	}
 
 	@Test
@@ -66,27 +46,27 @@ public class ShopTest extends AppTest {
 		TabOneActivity tab = openShop();
 		assertEquals(4, tab.categoryBox.getChildCount());
 		assertEquals("电子数码", ((TextView) tab.categoryBox.getChildAt(0)).getText().toString());
-		assertEquals("手机", text(tab.listView, 0, R.id.tab_one_product_item_tv));
-		assertEquals("相机", text(tab.listView, 2, R.id.tab_one_product_item_tv));
+		assertEquals("手机", textInRow(tab.listView, 0, R.id.tab_one_product_item_tv));
+		assertEquals("相机", textInRow(tab.listView, 2, R.id.tab_one_product_item_tv));
 
 		ListAdapter first = tab.listView.getAdapter();
 		tab.categoryBox.getChildAt(1).performClick();
 		waitUntil(() -> tab.listView.getAdapter() != first);
 		assertEquals(3, tab.listView.getAdapter().getCount());
-		assertEquals("茶叶", text(tab.listView, 0, R.id.tab_one_product_item_tv));
-		assertEquals("零食", text(tab.listView, 1, R.id.tab_one_product_item_tv));
+		assertEquals("茶叶", textInRow(tab.listView, 0, R.id.tab_one_product_item_tv));
+		assertEquals("零食", textInRow(tab.listView, 1, R.id.tab_one_product_item_tv));
 
 		// the refresh button reloads the categories and the first one's list
 		ListAdapter second = tab.listView.getAdapter();
 		tab.findViewById(R.id.top_button_two).performClick();
 		waitUntil(() -> tab.listView.getAdapter() != second);
-		assertEquals("手机", text(tab.listView, 0, R.id.tab_one_product_item_tv));
+		assertEquals("手机", textInRow(tab.listView, 0, R.id.tab_one_product_item_tv));
 		assertEquals(4, tab.categoryBox.getChildCount());
 
-		TabOne_sub_Activity sub = follow(tab, () -> tab.listView.performItemClick(null, 1, 1), TabOne_sub_Activity.class);
+		TabOne_sub_Activity sub = next(tab, () -> tab.listView.performItemClick(null, 1, 1), TabOne_sub_Activity.class);
 		waitUntil(() -> sub.listView.getAdapter() != null);
-		assertEquals("轻薄笔记本电脑 Air", text(sub.listView, 1, R.id.name));
-		assertEquals("办公电脑一体机", text(sub.listView, 3, R.id.name));
+		assertEquals("轻薄笔记本电脑 Air", textInRow(sub.listView, 1, R.id.name));
+		assertEquals("办公电脑一体机", textInRow(sub.listView, 3, R.id.name));
 	}
 
 	@Test
@@ -102,13 +82,13 @@ public class ShopTest extends AppTest {
 			waitUntil(() -> list.getAdapter() != null);
 			// header + 15 products + footer
 			assertEquals(17, list.getAdapter().getCount());
-			assertEquals(names[t][0], text(list, 1, R.id.name));
-			assertEquals(names[t][1], text(list, 15, R.id.name));
+			assertEquals(names[t][0], textInRow(list, 1, R.id.name));
+			assertEquals(names[t][1], textInRow(list, 15, R.id.name));
 
 			list.mFooterView.performClick();
 			waitUntil(() -> list.getAdapter().getCount() == 18);
-			assertEquals(names[t][0], text(list, 1, R.id.name));
-			assertEquals(names[t][2], text(list, 16, R.id.name));
+			assertEquals(names[t][0], textInRow(list, 1, R.id.name));
+			assertEquals(names[t][2], textInRow(list, 16, R.id.name));
 
 			Intent show = started(screen, () -> list.performItemClick(null, 16, 16));
 			assertEquals(names[t][2], ((Product) show.getSerializableExtra("product")).getProductname());
@@ -119,15 +99,15 @@ public class ShopTest extends AppTest {
 	@Test
 	public void searchFromATabListsMatchesOfThatTabAndPages() {
 		TabThreeActivity tab = clickTab(openShop(), R.id.tabthree, TabThreeActivity.class);
-		Search_Activity search = follow(tab, () -> tab.findViewById(R.id.searbutton).performClick(), Search_Activity.class);
+		Search_Activity search = next(tab, () -> tab.findViewById(R.id.searbutton).performClick(), Search_Activity.class);
 
 		search.searchInput.setText("手机");
 		search.findViewById(R.id.search_submit).performClick();
 		waitUntil(() -> search.searchList.getAdapter() != null);
 		// 星辰手机 X2, X5 ... X17 are the sell state 2 phones: header + 6 + footer
 		assertEquals(8, search.searchList.getAdapter().getCount());
-		assertEquals("星辰手机 X2", text(search.searchList, 1, R.id.name));
-		assertEquals("星辰手机 X17", text(search.searchList, 6, R.id.name));
+		assertEquals("星辰手机 X2", textInRow(search.searchList, 1, R.id.name));
+		assertEquals("星辰手机 X17", textInRow(search.searchList, 6, R.id.name));
 		Intent show = started(search, () -> search.searchList.performItemClick(null, 1, 1));
 		assertEquals("星辰手机 X2", ((Product) show.getSerializableExtra("product")).getProductname());
 
@@ -139,6 +119,6 @@ public class ShopTest extends AppTest {
 		assertEquals(17, search.searchList.getAdapter().getCount());
 		search.searchList.mFooterView.performClick();
 		waitUntil(() -> search.searchList.getAdapter().getCount() == 18);
-		assertEquals("羽绒服", text(search.searchList, 16, R.id.name));
+		assertEquals("羽绒服", textInRow(search.searchList, 16, R.id.name));
 	}
 }
