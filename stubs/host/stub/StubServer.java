@@ -432,18 +432,21 @@ public final class StubServer {
 
 	private static String insertMessage(Map<String, String> q) {
 		String type = q.get("typeid"), model = q.get("modelid");
-		if (!given(q.get("con")) || !("1".equals(type) || "2".equals(type)) || !given(model))
+		// with no typeid it is feedback to the company (userid), kept apart from the message lists
+		String kind = given(type) ? "msg" : "feedback";
+		if (!given(q.get("con")) || kind.equals("msg") && (!("1".equals(type) || "2".equals(type)) || !given(model)))
 			return code("isnull");
 		if (find("user", "userid", q.get("subid")) == null)
 			return code("notexist");
 		Map<String, String> m = new LinkedHashMap<>();
-		m.put("lmsgid", nextId("msg", "lmsgid"));
+		m.put("lmsgid", nextId(kind, "lmsgid"));
 		m.put("typeid", type);
 		m.put("modelid", model);
+		m.put("userid", q.get("userid"));
 		m.put("lmsguserid", q.get("subid"));
 		m.put("lmsgcon", q.get("con"));
 		m.put("lmsgtime", now());
-		rows("msg").add(0, m);
+		rows(kind).add(0, m);
 		return code("success");
 	}
 

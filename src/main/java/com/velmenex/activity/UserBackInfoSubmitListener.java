@@ -53,6 +53,11 @@ final class UserBackInfoSubmitListener
                             + GloableParms.getInstance().getUser().getUserid()
                             + "&userid=" + PayConfig.notifyUrl + "&modelid="
                             + this.activity.exhibition.getId();
+                } else {
+                    reqVo.url = "LeaveMsg.asmx/InsertMsg" + "?action=msg"
+                            + "&con=" + msg.trim() + "&subid="
+                            + GloableParms.getInstance().getUser().getUserid()
+                            + "&userid=" + PayConfig.notifyUrl;
                 }
                 reqVo.jsonParser = new AccountResultParser();
                 this.activity.sendRequest(reqVo,

@@ -73,14 +73,21 @@ public class ShopMoreTest extends AppTest {
 	}
 
 	@Test
-	public void feedbackRefusesABlankMessage() {
-		GloableParms.loggedIn = true;
+	public void feedbackRefusesABlankMessageThenSendsText() {
 		TabFiveActivity more = moreTab();
+		click(more, R.id.tab_five_userBackInfo);
+		logInFrom(more);
 		UserBackInfoActivity feedback = next(more, () -> click(more, R.id.tab_five_userBackInfo),
 				UserBackInfoActivity.class);
 		feedback.input.setText("   ");
 		feedback.findViewById(R.id.submit).performClick();
 		assertEquals("请在留言板上填写内容", ShadowToast.getTextOfLatestToast());
+
+		feedback.input.setText("希望增加更多灯具");
+		feedback.findViewById(R.id.submit).performClick();
+		answered(feedback);
+		assertEquals("谢谢您对我们提供宝贵意见!", ShadowToast.getTextOfLatestToast());
+		assertEquals("", feedback.input.getText().toString());
 	}
 
 	@Test
