@@ -156,7 +156,7 @@ public final class StubServer {
 	private static void handle(HttpExchange ex) throws IOException {
 		try {
 			String path = ex.getRequestURI().getRawPath();
-			Map<String, String> q = query(ex.getRequestURI().getRawQuery(), path.endsWith("/CheckRegister"));
+			Map<String, String> q = query(ex.getRequestURI().getRawQuery());
 			if (path.startsWith("/pic/")) {
 				picture(ex, path.substring(5));
 				return;
@@ -183,12 +183,12 @@ public final class StubServer {
 
 	/**
 	 * Parses the raw query; names are matched without regard to case (the app sends typeId and
-	 * typeid, userId and userid). Values come raw from the app (only what is illegal in a URL
-	 * percent-encoded), so raw non-ASCII bytes, read by the JDK server as ISO-8859-1, are taken
-	 * back as UTF-8; then each value is URL-decoded. Only CheckRegister's values are URLEncoder'd,
-	 * so elsewhere a '+' is kept as a plus.
+	 * typeid, userId and userid). What the user types comes URLEncoder'd; other values come raw
+	 * (only what is illegal in a URL percent-encoded), so raw non-ASCII bytes, read by the JDK
+	 * server as ISO-8859-1, are taken back as UTF-8; then each value is URL-decoded, a '+' as a
+	 * space.
 	 */
-	static Map<String, String> query(String raw, boolean plusIsSpace) {
+	static Map<String, String> query(String raw) {
 		Map<String, String> q = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 		if (raw == null || raw.isEmpty())
 			return q;
@@ -198,8 +198,6 @@ public final class StubServer {
 			int eq = pair.indexOf('=');
 			String name = eq < 0 ? pair : pair.substring(0, eq);
 			String value = eq < 0 ? "" : pair.substring(eq + 1);
-			if (!plusIsSpace)
-				value = value.replace("+", "%2B");
 			try {
 				value = URLDecoder.decode(value, StandardCharsets.UTF_8);
 			} catch (IllegalArgumentException e) {

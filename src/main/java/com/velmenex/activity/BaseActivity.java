@@ -51,10 +51,10 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
             if (progressDialog == null) {
                 progressDialog = new ProgressDialog(this);
             }
+            progressDialog.setTitle(getString(R.string.loadTitle));
+            progressDialog.setMessage(getString(R.string.LoadContent));
+            progressDialog.show();
         }
-        progressDialog.setTitle(getString(R.string.loadTitle));
-        progressDialog.setMessage(getString(R.string.LoadContent));
-        progressDialog.show();
     }
 
 

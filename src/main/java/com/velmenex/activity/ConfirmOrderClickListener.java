@@ -34,9 +34,9 @@ final class ConfirmOrderClickListener implements View.OnClickListener {
 			String[] spaces = p.getS2().split(",");
 			sb.append(p.getProductid()+","+p.getProductname()+","+spaces[0]+","+p.getNum()+"-");
 		}
-		resultVo.url = "Order.asmx/CreateOrder"+"?action="+"order"+"&type="+sb.toString()+
-				"&orderno="+orderno+"&userid="+GloableParms.getInstance().getUser().getUserid()+"&bn="+activity.userPrefs.getString("taskName", "")+
-				  "&ba="+activity.userPrefs.getString("taskAddress", "")+"&bp="+activity.userPrefs.getString("taskPhone", "")+"&bzc="+activity.userPrefs.getString("postcode", "")+"&pw="+pw
+		resultVo.url = "Order.asmx/CreateOrder"+"?action="+"order"+"&type="+RegisterActivity.encodeParam(sb.toString())+
+				"&orderno="+orderno+"&userid="+GloableParms.getInstance().getUser().getUserid()+"&bn="+RegisterActivity.encodeParam(activity.userPrefs.getString("taskName", ""))+
+				  "&ba="+RegisterActivity.encodeParam(activity.userPrefs.getString("taskAddress", ""))+"&bp="+RegisterActivity.encodeParam(activity.userPrefs.getString("taskPhone", ""))+"&bzc="+RegisterActivity.encodeParam(activity.userPrefs.getString("postcode", ""))+"&pw="+pw
 				    +"&fee="+activity.actualPrice+"&status="+1;
 		activity.remark = AffirmOrder.getOrderInfo(orderno, products.get(0).getProductname(), products.get(0).getProdes(), activity.actualPrice+"");
 		

@@ -84,7 +84,7 @@ public class Exhibition_showActivity extends BaseActivity
     {
         feedbackEdit.getText().toString().replaceAll("\\s", "");
         Intent shareintent = new Intent(Intent.ACTION_SEND);
-        shareintent.setType("image/*");
+        shareintent.setType("text/plain");
         shareintent.putExtra(Intent.EXTRA_SUBJECT,"Share");
         shareintent.putExtra(Intent.EXTRA_TEXT, exhibition.getName()+"-------"+exhibition.getDes()+"(分享自示例APP)");
         shareintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

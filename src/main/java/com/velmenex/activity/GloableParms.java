@@ -11,11 +11,11 @@ public class GloableParms
     public static int version = 0;
     public static boolean loggedIn = false;
     
-    public static String companyContentUrl = "http://203.0.113.10：8000/2000/company.asp?Title=content";
-    public static String companyInfoUrl = "http://203.0.113.10：8000/2000/company.asp?Title=content";
-    public static String copyrightUrl = "http://203.0.113.10：8000/2000/company.asp?Title=banquan";
-    public static String aboutUrl = "http://203.0.113.10：8000/2000/company.asp?Title=guanyuwom";
-    public static String aboutBackupUrl = "http://203.0.113.10：8000/2000/company.asp?Title=guanyuwom";
+    public static String companyContentUrl = "http://203.0.113.10:8000/2000/company.asp?Title=content";
+    public static String companyInfoUrl = "http://203.0.113.10:8000/2000/company.asp?Title=content";
+    public static String copyrightUrl = "http://203.0.113.10:8000/2000/company.asp?Title=banquan";
+    public static String aboutUrl = "http://203.0.113.10:8000/2000/company.asp?Title=guanyuwom";
+    public static String aboutBackupUrl = "http://203.0.113.10:8000/2000/company.asp?Title=guanyuwom";
     
     private UserInfo user;
     

@@ -27,7 +27,7 @@ public class LoginActivity extends BaseActivity {
 		RequestVo vo = new RequestVo();
 		vo.context = this;
 		vo.jsonParser = new LoginParser();
-		vo.url = "CorpInfo.asmx/CheckLogin?userid=" + PayConfig.notifyUrl + "&action=UserInfo&login=" + name.trim() + "&pwd=" + pwd.trim();
+		vo.url = "CorpInfo.asmx/CheckLogin?userid=" + PayConfig.notifyUrl + "&action=UserInfo&login=" + RegisterActivity.encodeParam(name.trim()) + "&pwd=" + RegisterActivity.encodeParam(pwd.trim());
 		super.sendRequest(vo, new LoginCallback(this));
 	}
 

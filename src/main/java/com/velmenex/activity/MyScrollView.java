@@ -62,7 +62,7 @@ public class MyScrollView extends ViewGroup {
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
 		for (int i = 0; i < getChildCount(); i++) {
 			View child = getChildAt(i);
-			child.layout(l + (i * getWidth()), t, r + (i * getWidth()), b);
+			child.layout(i * getWidth(), 0, (i + 1) * getWidth(), b - t);
 		}
 	}
 

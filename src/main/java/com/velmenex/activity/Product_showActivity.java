@@ -121,7 +121,7 @@ public class Product_showActivity extends BaseActivity {
 		commentInfoText = commentInfoText.replaceAll("\\s", "");
 
 		Intent intent = new Intent(Intent.ACTION_SEND); // 设置要调用的Intent对象/
-		intent.setType("image/*"); // 设定共享的内容类型/
+		intent.setType("text/plain"); // 设定共享的内容类型/
 		intent.putExtra(Intent.EXTRA_SUBJECT, "Share"); // 随意设定 Intent对象的标题/
 		intent.putExtra(
 				Intent.EXTRA_TEXT,

@@ -43,14 +43,14 @@ final class RecruitResumeClickListener implements View.OnClickListener {
 			// answer is parsed by AccountResultParser.
 			String str = "Resume.asmx/InsertResume?action=resume&qyid="
 					+ activity.recruit.getId() + "&job=" + activity.recruit.getJobs()
-					+ "&name=" + localUserResume.getUsername() + "&phone="
-					+ localUserResume.getPhone() + "&email="
-					+ localUserResume.getEmail() + "&subid="
+					+ "&name=" + RegisterActivity.encodeParam(localUserResume.getUsername()) + "&phone="
+					+ RegisterActivity.encodeParam(localUserResume.getPhone()) + "&email="
+					+ RegisterActivity.encodeParam(localUserResume.getEmail()) + "&subid="
 					+ GloableParms.getInstance().getUser().getUserid()
 					+ "&userid=" + PayConfig.notifyUrl + "&age="
 					+ localUserResume.getAge() + "&education="
-					+ localUserResume.getEducation() + "&des="
-					+ localUserResume.getRemark();
+					+ RegisterActivity.encodeParam(localUserResume.getEducation()) + "&des="
+					+ RegisterActivity.encodeParam(localUserResume.getRemark());
 			localRequestVo.url = str;
 			
 			activity.sendRequest(localRequestVo, new RecruitResumeCallback(activity, (byte) 0));

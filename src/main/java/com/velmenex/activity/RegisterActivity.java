@@ -252,8 +252,8 @@ public class RegisterActivity extends BaseActivity implements
 				(byte) 0));
 	}
 
-	// 对查询参数进行URL编码
-	private static String encodeParam(String value) {
+	// 对查询参数进行URL编码（同包的请求也用它编码用户输入的文字）
+	static String encodeParam(String value) {
 		try {
 			return URLEncoder.encode(value, "UTF-8");
 		} catch (UnsupportedEncodingException e) {

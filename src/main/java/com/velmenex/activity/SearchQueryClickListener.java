@@ -28,7 +28,7 @@ final class SearchQueryClickListener implements View.OnClickListener {
 		localRequestVo.context = activity;
 		// Always asks for page 1 with 15 items, using the activity's state as sellState.
 		String str = "Product.asmx/QueryProduct?action=&productName="
-				+ activity.keyword + "&pageSize=15&page=1&sellState="
+				+ RegisterActivity.encodeParam(activity.keyword) + "&pageSize=15&page=1&sellState="
 				+ activity.state;
 		localRequestVo.url = str;
 

@@ -78,7 +78,7 @@ public class Search_Activity extends BaseActivity {
 		RequestVo requestVo = new RequestVo();
 		requestVo.context = this;
 		requestVo.url = "Product.asmx/QueryProduct?action=&productName="
-				+ keyword + "&pageSize=15"
+				+ RegisterActivity.encodeParam(keyword) + "&pageSize=15"
 				+ "&page=" + ++pageNumber + "&sellState=" + state;
 		requestVo.jsonParser = new ProductParser();
 		super.sendRequest(requestVo, new SearchFallbackCallback(this, (byte) 0));

@@ -3,19 +3,17 @@ package com.velmenex.activity;
 import android.view.View;
 
 /**
- * Removes the cart item at the index captured when edit mode began, then refreshes the list and
+ * Removes the cart item of the row whose delete button was clicked, then refreshes the list and
  * recalculates the total.
  */
 final class ShoppingCarDeleteClickListener implements View.OnClickListener {
 
 	
 	final ShoppingCarEditClickListener outer;
-	final int position;
 	
-	ShoppingCarDeleteClickListener(ShoppingCarEditClickListener editClickListener,int i) {
+	ShoppingCarDeleteClickListener(ShoppingCarEditClickListener editClickListener) {
 		super();
 		this.outer = editClickListener;
-		this.position = i;
 	}
 
 	@Override
@@ -23,7 +21,7 @@ final class ShoppingCarDeleteClickListener implements View.OnClickListener {
 
 
 		// 删除商品
-		outer.activity.cartItems.remove(position);
+		outer.activity.cartItems.remove(outer.activity.cartList.getPositionForView(view));
 
 		outer.activity.cartAdapter.notifyDataSetChanged();
 

@@ -26,8 +26,8 @@ final class ShoppingCarEditClickListener implements View.OnClickListener {
 			View view = activity.cartList.getChildAt(i); // 获取每个商品的View
 			Button delete = (Button) view.findViewById(R.id.shoppingCar_BT_delete);
 			delete.setVisibility(View.VISIBLE);
-			// Each delete button is given its child index i as the cart position to remove.
-			delete.setOnClickListener(new ShoppingCarDeleteClickListener(this,i));
+			// Each delete button removes the cart item of the row it stands in.
+			delete.setOnClickListener(new ShoppingCarDeleteClickListener(this));
 
 			EditText numberET = (EditText) view.findViewById(R.id.shoppingCar_num_ET);
 			numberET.setEnabled(true);

@@ -17,7 +17,7 @@ final class ShoppingCarSaveClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Child view i is matched to cartItems entry i when quantities are written back.
+		// Each child view is matched to the cartItems entry it shows when quantities are saved.
 		int childCount = activity.cartList.getChildCount(); // 购物车商品个数
 
 		// 循环购物车View,保存按钮
@@ -27,13 +27,15 @@ final class ShoppingCarSaveClickListener implements View.OnClickListener {
 					.findViewById(R.id.shoppingCar_BT_delete);
 			delete.setVisibility(View.GONE);
 
-			// A blank or non-numeric quantity makes parseInt throw NumberFormatException and stops
-			// the loop.
+			// A blank or non-numeric quantity keeps the product's old one, shown again.
 			EditText numberET = (EditText) view
 					.findViewById(R.id.shoppingCar_num_ET);
-			((Product) activity.cartItems.get(i)).setNum(
-					Integer.parseInt(numberET.getText()
-							.toString()));
+			Product product = (Product) activity.cartItems.get(activity.cartList.getPositionForView(view));
+			try {
+				product.setNum(Integer.parseInt(numberET.getText().toString()));
+			} catch (NumberFormatException e) {
+				numberET.setText(product.getNum() + "");
+			}
 			numberET.setEnabled(false);
 		}
 		activity.editButton.setVisibility(View.VISIBLE);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.velmenex.package293.R;
 import com.velmenex.parser.CategoryParser2;
 import com.velmenex.vo.Category;
+import com.velmenex.vo.Error;
 import com.velmenex.vo.RequestVo;
 
 import java.util.ArrayList;
@@ -41,8 +42,13 @@ final class TabOneCategoryCallback implements ResultCallback {
 
 	@Override
 	public void handleResult(Object result) {
-		// The result must be a non-empty ArrayList of Category, because an Error fails the cast
-		// and an empty list fails get(0) below.
+		// An Error is shown as a toast. Otherwise the result must be a non-empty ArrayList of
+		// Category, because an empty list fails get(0) below.
+		if (result instanceof Error) {
+			((Error) result).Toast(activity);
+			activity.dismissProgress();
+			return;
+		}
 		ArrayList<Category> localArrayList = (ArrayList<Category>) result;
 		activity.categoryBox.removeAllViews();
 		Iterator<Category> iterator = localArrayList.iterator();

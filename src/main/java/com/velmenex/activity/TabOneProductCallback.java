@@ -2,6 +2,7 @@ package com.velmenex.activity;
 
 import com.velmenex.adapter.CategoryTabAdapter;
 import com.velmenex.vo.Category;
+import com.velmenex.vo.Error;
 
 import java.util.ArrayList;
 
@@ -23,6 +24,12 @@ final class TabOneProductCallback implements ResultCallback {
 
 	@Override
 	public void handleResult(Object result) {
+		// An Error is shown as a toast.
+		if (result instanceof Error) {
+			((Error) result).Toast(activity);
+			activity.dismissProgress();
+			return;
+		}
 		ArrayList<Category> list = (ArrayList<Category>) result;
 		activity.categories = list;
 		CategoryTabAdapter localCategoryTabAdapter = new CategoryTabAdapter(list, activity

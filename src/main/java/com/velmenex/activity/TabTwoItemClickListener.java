@@ -21,8 +21,8 @@ final class TabTwoItemClickListener
                                   final int position, final long id) {
         // position表示是第几个item 从 0 开始。
         final Intent intent = new Intent(this.activity, Product_showActivity.class);
-        // Row 0 of the list is not an entry in items, so the index is position - 1. Tapping row 0
-        // gives index -1, and get throws.
+        // Row 0 of the list is the header, which XListView keeps from item clicks, so the index is
+        // position - 1.
         intent.putExtra("product", (Serializable) this.activity.items
                 .get(position - 1));
         this.activity.startActivity(intent);

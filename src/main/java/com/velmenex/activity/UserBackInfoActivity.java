@@ -77,7 +77,7 @@ public class UserBackInfoActivity extends BaseActivity {
 		// 留言内容不为空时才进行分享
 		if (desc != null && !desc.equals("")) {
 			Intent share = new Intent(Intent.ACTION_SEND);
-			share.setType("image/*");
+			share.setType("text/plain");
 			share.putExtra(Intent.EXTRA_SUBJECT, "Share");
 			// A fixed suffix is appended to every shared message.
 			share.putExtra(Intent.EXTRA_TEXT, desc + "(分享自青禾行业APP)");

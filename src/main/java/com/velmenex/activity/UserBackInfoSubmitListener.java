@@ -43,19 +43,19 @@ final class UserBackInfoSubmitListener
                     // subid is the id of the GloableParms user, userid is PayConfig.notifyUrl, and
                     // modelid is the product id. User info must be present, or this line throws.
                     reqVo.url = "LeaveMsg.asmx/InsertMsg" + "?action=msg"
-                            + "&typeid=1" + "&con=" + msg.trim() + "&subid="
+                            + "&typeid=1" + "&con=" + RegisterActivity.encodeParam(msg.trim()) + "&subid="
                             + GloableParms.getInstance().getUser().getUserid()
                             + "&userid=" + PayConfig.notifyUrl + "&modelid="
                             + this.activity.product.getProductid();
                 } else if (this.activity.exhibition != null) {
                     reqVo.url = "LeaveMsg.asmx/InsertMsg" + "?action=msg"
-                            + "&typeid=2" + "&con=" + msg.trim() + "&subid="
+                            + "&typeid=2" + "&con=" + RegisterActivity.encodeParam(msg.trim()) + "&subid="
                             + GloableParms.getInstance().getUser().getUserid()
                             + "&userid=" + PayConfig.notifyUrl + "&modelid="
                             + this.activity.exhibition.getId();
                 } else {
                     reqVo.url = "LeaveMsg.asmx/InsertMsg" + "?action=msg"
-                            + "&con=" + msg.trim() + "&subid="
+                            + "&con=" + RegisterActivity.encodeParam(msg.trim()) + "&subid="
                             + GloableParms.getInstance().getUser().getUserid()
                             + "&userid=" + PayConfig.notifyUrl;
                 }

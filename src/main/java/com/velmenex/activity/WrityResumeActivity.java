@@ -186,7 +186,7 @@ public class WrityResumeActivity extends BaseActivity implements View.OnFocusCha
         if (hasFocus)
         {
             // Gaining focus replaces the red background set when the field was last left invalid.
-            view.setBackgroundColor(android.R.color.transparent);
+            view.setBackgroundResource(android.R.color.transparent);
         }
         switch(viewid) {
 	        case R.id.et_name:

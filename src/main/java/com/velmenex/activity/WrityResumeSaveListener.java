@@ -29,14 +29,19 @@ final class WrityResumeSaveListener implements
 
     @Override
     public void onClick(final View v) {
-        // Focus is taken off the four checked fields before their *Valid flags are read below.
+        // Focus is taken off the four checked fields, and each is checked again, so that a field
+        // never focused counts too, before their *Valid flags are read below.
         this.activity.jobNameEdit.clearFocus();
         this.activity.nameEdit.clearFocus();
         this.activity.phoneEdit.clearFocus();
         this.activity.emailEdit.clearFocus();
+        this.activity.onFocusChange(this.activity.jobNameEdit, false);
+        this.activity.onFocusChange(this.activity.nameEdit, false);
+        this.activity.onFocusChange(this.activity.phoneEdit, false);
+        this.activity.onFocusChange(this.activity.emailEdit, false);
 
-        if (this.activity.emailValid || this.activity.jobNameValid
-                || this.activity.nameValid || this.activity.phoneValid) {
+        if (this.activity.emailValid && this.activity.jobNameValid
+                && this.activity.nameValid && this.activity.phoneValid) {
             this.activity.remarkValid = true;
         } else {
             this.activity.remarkValid = false;
@@ -67,9 +72,16 @@ final class WrityResumeSaveListener implements
                     .getText().toString());
 
             // age must be only digits once whitespace is removed. An empty or non-numeric value,
-            // such as "" or "2a", makes parseInt throw NumberFormatException.
+            // such as "" or "2a", is refused like the other fields.
+            final int ageValue;
+            try {
+                ageValue = Integer.parseInt(age);
+            } catch (final NumberFormatException e) {
+                Toast.makeText(this.activity, "信息填写不正确,请核实", Toast.LENGTH_SHORT).show();
+                return;
+            }
             this.activity.userResume = new UserResume(name, email, jobname,
-                    Integer.parseInt(age), phone, remark, lower);
+                    ageValue, phone, remark, lower);
 
             final UserResume resume = this.activity.userResume;
             final Context context = this.activity;

@@ -390,6 +390,16 @@ public class XListView extends ListView implements AbsListView.OnScrollListener
     
    
     /**
+     * A tap on the header (shown while pulled or refreshing) is no list item, so it reaches no
+     * item click listener.
+     */
+    @Override
+    public boolean performItemClick(View view, int position, long id)
+    {
+        return position >= getHeaderViewsCount() && super.performItemClick(view, position, id);
+    }
+
+    /**
      * The footer is added once, before the first adapter is set, so it stays the last footer.
      * Older platform versions need footers added before setAdapter.
      */

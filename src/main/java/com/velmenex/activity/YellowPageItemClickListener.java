@@ -20,8 +20,8 @@ final class YellowPageItemClickListener
                                   final int position, final long id) {
         // 点击某项查看该公司信息
         final Intent intent = new Intent(this.activity, Company_showActivity.class);
-        // Row 0 is the list header, so the dataList index is position - 1. Tapping the header
-        // gives -1, and get throws.
+        // Row 0 is the list header, which XListView keeps from item clicks, so the dataList index
+        // is position - 1.
         intent.putExtra("company", (Serializable) this.activity.dataList
                 .get(position - 1));
         this.activity.startActivity(intent);

@@ -53,8 +53,8 @@ public final class CategoryAdapter extends BaseAdapter {
 		TextView tv = (TextView) myView.findViewById(R.id.font);
 		tv.setGravity(Gravity.CENTER);
 		tv.setSingleLine();// 单行文本
-		// setFlags replaces every paint flag, leaving only underline set.
-		tv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);// 下划线
+		// Underline is added to the paint flags already set.
+		tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);// 下划线
 		// 二级类别名字
 		tv
 				.setText(((Category) categories.get(position))

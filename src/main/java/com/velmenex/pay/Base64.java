@@ -229,7 +229,7 @@ public final class Base64{
 				System.arraycopy(decodedData, 0, tmp, 0, i * 3);
 				tmp[encodedIndex] = (byte) (b1 << 2 | b2 >> 4);
 				return tmp;
-			} else if (!isPadding(d3) && isPadding(d4)) {// One PAD  e.g. 3cQ[Pad]
+			} else if (isBase64Char(d3) && isPadding(d4)) {// One PAD  e.g. 3cQ[Pad]
 				b3 = DECODE_TABLE[d3];
 				// With one '=' the low 2 bits of b3 must be zero.
 				if ((b3 & 3) != 0) {// last 2 bits should be zero

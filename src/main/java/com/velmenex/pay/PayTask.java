@@ -5,7 +5,7 @@ import android.os.Message;
 
 /**
  * Runs the blocking Pay call off the UI thread. It reports the result, or the exception text, to
- * the handler with what=1 in both cases.
+ * the handler with what=1 in both cases, and releases the service either way.
  */
 final class PayTask implements Runnable{
 	 /**
@@ -69,6 +69,14 @@ final class PayTask implements Runnable{
 			handler.sendMessage(msg);
 		}catch (Exception e) {
 			e.printStackTrace();
+			// A failed call ends the payment too: the callback is dropped and the service unbound.
+			payer.paying = false;
+			try {
+				payer.payService.unregisterCallback(payer.remoteCallback);
+			} catch (Exception ignored) {
+				// a service that died holds no callback
+			}
+			payer.activity.getApplicationContext().unbindService(payer.serviceConnection);
 
 			Message msg = new Message();
 			msg.what = resultWhat;

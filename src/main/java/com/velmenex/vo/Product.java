@@ -47,6 +47,7 @@ public class Product implements Serializable {
 		this.unitprice = unitprice;
 		this.s2 = s2;
 		this.num = num;
+		this.prodes = prodes;
 		this.deliveryaddr = deliveryaddr;
 		this.protypeid = protypeid;
 		this.sellstate = sellstate;
@@ -69,6 +70,14 @@ public class Product implements Serializable {
 			if(pid.equals(sp.getProductid()))return true;
 		}
 		return flag;
+	}
+
+	/**
+	 * Matches equals: the hash of productid alone.
+	 */
+	@Override
+	public int hashCode() {
+		return productid == null ? 0 : productid.hashCode();
 	}
 
 	public String getCreatetime() {

@@ -77,7 +77,8 @@ public class AccountTest extends AppTest {
 		register.findViewById(R.id.submit).performClick();
 		assertEquals("信息不完整请核实", ShadowToast.getTextOfLatestToast());
 
-		String mobile = "137" + String.format("%08d", System.nanoTime() % 100000000);
+		// a mobile with its country code: the '+' must reach the server as a plus when logging in too
+		String mobile = "+86137" + String.format("%08d", System.nanoTime() % 100000000);
 		type(register.userNameInput, mobile);
 		type(register.passwordInput, "abc123");
 		type(register.confirmPasswordInput, "abc123");
@@ -118,5 +119,14 @@ public class AccountTest extends AppTest {
 		find.findViewById(R.id.findpassword_submit).performClick();
 		answered(find);
 		assertEquals("密码已重置并发送到注册邮箱,请查收", ShadowToast.getTextOfLatestToast());
+
+		// a tap that lands as a screen with no request yet closes is still sent and answered
+		login.findViewById(R.id.cancle).performClick();
+		FindBackPasswordActivity closing = next(login, FindBackPasswordActivity.class);
+		closing.usernameEdit.setText("13800000000");
+		closing.finish();
+		ShadowToast.reset();
+		closing.findViewById(R.id.findpassword_submit).performClick();
+		waitUntil(() -> "密码已重置并发送到注册邮箱,请查收".equals(ShadowToast.getTextOfLatestToast()));
 	}
 }

@@ -99,7 +99,7 @@ public class BusinessTest extends AppTest {
 		publish.performClick();
 		CreateBusinessActivity create = next(b, CreateBusinessActivity.class);
 		create.findViewById(R.id.business_qiug).performClick();
-		String title = "求购测试" + System.nanoTime();
+		String title = "求购R&D测试" + System.nanoTime();
 		create.titleEdit.setText(title);
 		create.findViewById(R.id.gopublic).performClick();
 		assertEquals("信息不完整,请核实", ShadowToast.getTextOfLatestToast());

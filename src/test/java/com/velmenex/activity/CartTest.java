@@ -1,6 +1,7 @@
 package com.velmenex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.velmenex.package293.R;
+import com.velmenex.vo.Product;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -78,5 +80,37 @@ public class CartTest extends AppTest {
 		assertEquals(CreateOrderActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(3297.0f, next.getFloatExtra("totalPrice", 0), 0.001f);
 		assertTrue(GloableParms.loggedIn);
+	}
+
+	@Test
+	public void aScrolledCartEditsAndDeletesTheRowsItShows() {
+		TabTwoActivity tab = ShopTest.clickTab(ShopTest.openShop(), R.id.tabtwo, TabTwoActivity.class);
+		waitUntil(() -> tab.items != null);
+		for (Object p : tab.items) {// one of each, as add to cart leaves them
+			((Product) p).setNum(1);
+			GloableParms.getInstance().getCartItems().add(p);
+		}
+		TabFiveActivity more = ShopTest.clickTab(tab, R.id.tabfive, TabFiveActivity.class);
+		ShoppingCarActivity cart = next(more, () -> more.findViewById(R.id.tab_five_shoppingCar).performClick(),
+				ShoppingCarActivity.class);
+		cart.cartList.setSelection(10);
+		shadowOf(Looper.getMainLooper()).idle();
+		Product first = (Product) cart.cartItems.get(cart.cartList.getFirstVisiblePosition());
+		assertTrue(cart.cartList.getFirstVisiblePosition() > 0);
+		assertEquals(first.getProductname(), cartText(cart, 0, R.id.shoppingCar_name_TV));
+
+		// a new number for the first row shown, and a blank one, which keeps the old
+		cart.editButton.performClick();
+		((EditText) cart.cartList.getChildAt(0).findViewById(R.id.shoppingCar_num_ET)).setText("2");
+		((EditText) cart.cartList.getChildAt(1).findViewById(R.id.shoppingCar_num_ET)).setText("");
+		cart.completeButton.performClick();
+		assertEquals(2, first.getNum().intValue());
+		assertEquals("1", cartText(cart, 1, R.id.shoppingCar_num_ET));
+
+		// delete the first row shown
+		cart.editButton.performClick();
+		cart.cartList.getChildAt(0).findViewById(R.id.shoppingCar_BT_delete).performClick();
+		assertEquals(tab.items.size() - 1, cart.cartItems.size());
+		assertFalse(cart.cartItems.contains(first));
 	}
 }

@@ -2,7 +2,9 @@ package com.velmenex.activity;
 
 import static com.velmenex.activity.MenuTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +29,9 @@ public class DirectoryTest extends AppTest {
 		assertEquals("晨曦软件", textInRow(list.listView, 17, R.id.name));
 		assertEquals(XListViewFooter.STATE_SUCCESS, list.listView.mFooterView.mState);
 
+		// the header, as it shows while refreshing, is no company
+		tap(list.listView, 0);
+		assertNull(shadowOf(list).getNextStartedActivity());
 		tap(list.listView, 1);
 		Company_showActivity company = next(list, Company_showActivity.class);
 		assertTrue(company.infoView.getText().toString().startsWith("　　示例商贸有限公司成立于2005年"));

@@ -72,7 +72,7 @@ public class MessagesTest extends AppTest {
 		product.commentInput.setText("  ");
 		send.performClick();
 		assertEquals("请在留言板上填写内容", ShadowToast.getTextOfLatestToast());
-		String mine = "红色款有货吗" + System.nanoTime() % 10000;
+		String mine = "红色&黑色有货吗" + System.nanoTime() % 10000;
 		product.commentInput.setText(mine);
 		send.performClick();
 		waitForToast("您已成功留言");
@@ -93,7 +93,7 @@ public class MessagesTest extends AppTest {
 		exhibition.feedbackEdit.setText("");
 		send.performClick();
 		assertEquals("请在留言板上填写内容", ShadowToast.getTextOfLatestToast());
-		String mine = "怎么申请展位" + System.nanoTime() % 10000;
+		String mine = "展位&门票怎么申请" + System.nanoTime() % 10000;
 		exhibition.feedbackEdit.setText(mine);
 		send.performClick();
 		waitForToast("您已成功留言");

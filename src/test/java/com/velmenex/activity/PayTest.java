@@ -10,8 +10,11 @@ import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.DeadObjectException;
 import android.os.Looper;
 
+import com.alipay.android.app.IAlixPay;
+import com.alipay.android.app.IRemoteServiceCallback;
 import com.velmenex.package293.R;
 import com.velmenex.pay.PayConfig;
 import com.velmenex.pay.PaymentResultVerifier;
@@ -119,6 +122,29 @@ public class PayTest extends AppTest {
 		Intent install = shadowOf(affirm).getNextStartedActivity();
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertTrue(install.getData().getPath().endsWith("/temp.apk"));
+	}
+
+	@Test
+	public void aPayCallThatFailsStillReleasesTheService() {
+		PayServiceStandIn.bindable(app);
+		// the service dies during the call
+		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+				new Intent(PayServiceStandIn.ACTION).setPackage(PayServiceStandIn.SERVICE.getPackageName()),
+				PayServiceStandIn.SERVICE, new IAlixPay.Stub() {
+					public String Pay(String orderInfo) throws DeadObjectException {
+						throw new DeadObjectException();
+					}
+
+					public void registerCallback(IRemoteServiceCallback callback) {
+					}
+
+					public void unregisterCallback(IRemoteServiceCallback callback) throws DeadObjectException {
+						throw new DeadObjectException();
+					}
+				});
+		submit(checkoutForm(), R.id.online_buy, "在线支付宝支付");
+		assertTrue(message(dialogShown()).contains("DeadObjectException"));
+		assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
 	}
 
 	@Test

@@ -84,9 +84,18 @@ public class RecruitTest extends AppTest {
 
 		type(form.jobNameEdit, "会计");
 		type(form.nameEdit, "李四");
-		type(form.ageEdit, "30");
 		type(form.phoneEdit, "13912345678");
+		form.findViewById(R.id.btn_sumbit).performClick();
+		assertEquals("信息填写不正确,请核实", ShadowToast.getTextOfLatestToast());
+		assertFalse(form.isFinishing());
+
 		type(form.emailEdit, "ls@example.com");
+		ShadowToast.reset();
+		form.findViewById(R.id.btn_sumbit).performClick();
+		assertEquals("信息填写不正确,请核实", ShadowToast.getTextOfLatestToast());
+		assertFalse(form.isFinishing());
+
+		type(form.ageEdit, "30");
 		type(form.remarkEdit, "五年财务经验");
 		form.educationText.performClick();
 		assertTrue(form.educationPopup.isShowing());

@@ -2,10 +2,12 @@ package com.velmenex.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -88,6 +90,12 @@ public class ShopMoreTest extends AppTest {
 		answered(feedback);
 		assertEquals("谢谢您对我们提供宝贵意见!", ShadowToast.getTextOfLatestToast());
 		assertEquals("", feedback.input.getText().toString());
+
+		feedback.input.setText("希望增加更多灯具");
+		Intent share = started(feedback, () -> feedback.findViewById(R.id.share).performClick())
+				.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("text/plain", share.getType());
+		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("希望增加更多灯具"));
 	}
 
 	@Test

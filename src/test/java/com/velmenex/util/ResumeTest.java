@@ -1,10 +1,12 @@
 package com.velmenex.util;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
+import com.velmenex.pay.Base64;
 import com.velmenex.vo.UserResume;
 
 import java.io.ByteArrayOutputStream;
@@ -44,5 +46,11 @@ public class ResumeTest {
 		assertEquals("13800000000", read.getPhone());
 		assertEquals(remark.toString(), read.getRemark());
 		assertEquals("本科", read.getEducation());
+	}
+
+	@Test
+	public void base64WithOnePadAfterAForeignCharacterIsMalformed() {
+		assertArrayEquals("AB".getBytes(), Base64.decode("QUI="));
+		assertNull(Base64.decode("QU\u00e9="));
 	}
 }
