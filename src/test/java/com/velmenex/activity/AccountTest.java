@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: log in, register, find password, log out. */
+/** Log in, register, find password, log out. */
 public class AccountTest extends AppTest {
 
 	@Test

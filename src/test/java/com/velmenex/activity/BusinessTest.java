@@ -13,7 +13,7 @@ import com.velmenex.package293.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: supply and demand from the main menu's 供求 cell. */
+/** Supply and demand from the main menu's 供求 cell. */
 public class BusinessTest extends AppTest {
 
 	/** Data rows the list shows (without the pull header and the load-more footer). */

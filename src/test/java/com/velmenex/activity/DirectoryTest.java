@@ -13,7 +13,7 @@ import com.velmenex.package293.R;
 
 import org.junit.Test;
 
-/** Job 2: company directory with paging, a company's profile, contact details, news and products. */
+/** Company directory with paging, a company's profile, contact details, news and products. */
 public class DirectoryTest extends AppTest {
 
 	@Test

@@ -14,7 +14,7 @@ import com.velmenex.package293.R;
 
 import org.junit.Test;
 
-/** Job 7: exhibitions from the main menu's 展会 cell. */
+/** Exhibitions from the main menu's 展会 cell. */
 public class ExhibitionTest extends AppTest {
 
 	@Test

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: splash, intro pages with dots, swipe into the main menu, two back presses to exit. */
+/** Splash, intro pages with dots, swipe into the main menu, two back presses to exit. */
 public class MenuTest extends AppTest {
 
 	/** Taps row pos of a list, as a finger would. */

@@ -12,7 +12,7 @@ import com.velmenex.package293.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: leave a message on a product or an exhibition, read its messages with paging, open one and reply. */
+/** Leave a message on a product or an exhibition, read its messages with paging, open one and reply. */
 public class MessagesTest extends AppTest {
 
 	private static void waitForToast(String text) {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 
-/** Job 11: the main menu's 更多 cell: about us, contact us, exit. */
+/** The main menu's 更多 cell: about us, contact us, exit. */
 public class MoreTest extends AppTest {
 
 	@Test

@@ -14,7 +14,7 @@ import com.velmenex.package293.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: news categories as tabs plus a "more" list, articles with paging, an article. */
+/** News categories as tabs plus a "more" list, articles with paging, an article. */
 public class NewsTest extends AppTest {
 
 	private static String tab(LinearLayout box, int i) {

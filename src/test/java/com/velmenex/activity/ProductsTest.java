@@ -20,7 +20,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 
-/** Job 3: categories with subcategories, a subcategory's products with paging and pull-to-refresh, a product. */
+/** Categories with subcategories, a subcategory's products with paging and pull-to-refresh, a product. */
 public class ProductsTest extends AppTest {
 
 	/** The main menu's products cell: the categories, loaded. */

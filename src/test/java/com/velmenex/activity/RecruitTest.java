@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8 (jobs, from the main menu's 招聘 cell) and job 9 (the resume, from the 更多 cell). */
+/** Jobs, from the main menu's 招聘 cell, and the resume, from the 更多 cell. */
 public class RecruitTest extends AppTest {
 
 	static void type(EditText field, String text) {
