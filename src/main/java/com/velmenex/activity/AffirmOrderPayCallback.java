@@ -18,13 +18,9 @@ import java.net.URLEncoder;
 final class AffirmOrderPayCallback implements ResultCallback {
     final AffirmOrder activity;
 
-    private AffirmOrderPayCallback(final AffirmOrder activity) {
+    AffirmOrderPayCallback(final AffirmOrder activity) {
         super();
         this.activity = activity;
-    }
-
-    AffirmOrderPayCallback(final AffirmOrder activity, final byte dummy) {
-        this(activity);
     }
 
     @Override

@@ -11,13 +11,9 @@ import com.velmenex.vo.Error;
 final class AffirmOrderSuccessCallback implements ResultCallback {
     final AffirmOrder activity;
 
-    private AffirmOrderSuccessCallback(final AffirmOrder activity) {
+    AffirmOrderSuccessCallback(final AffirmOrder activity) {
         super();
         this.activity = activity;
-    }
-
-    AffirmOrderSuccessCallback(final AffirmOrder activity, final byte dummy) {
-        this(activity);
     }
 
     @Override

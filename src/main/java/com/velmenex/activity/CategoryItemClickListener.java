@@ -28,6 +28,6 @@ final class CategoryItemClickListener implements AdapterView.OnItemClickListener
 		requestVo.url = "Article.asmx/QueryArticle"+"?action=article&pageSize="+15+"&page="+1+
 				"&hyid="+(activity.company != null ? activity.company.getId() : null)+"&typeId="+activity.typeId+"&userid="+PayConfig.notifyUrl+"&title=";
 		requestVo.jsonParser = new NewsParser();
-		activity.sendRequestWithFlag(requestVo, new MessageNewsCallback(activity, (byte) 0));
+		activity.sendRequestWithFlag(requestVo, new MessageNewsCallback(activity));
 	}
 }

@@ -41,9 +41,9 @@ final class ConfirmOrderClickListener implements View.OnClickListener {
 		activity.remark = AffirmOrder.getOrderInfo(orderno, products.get(0).getProductname(), products.get(0).getProdes(), activity.actualPrice+"");
 		
 		if(pw==1){
-			activity.sendRequest(resultVo, new AffirmOrderPayCallback(activity, (byte) 0));
+			activity.sendRequest(resultVo, new AffirmOrderPayCallback(activity));
 		}else if(pw==2){
-			activity.sendRequest(resultVo, new AffirmOrderSuccessCallback(activity, (byte) 0));
+			activity.sendRequest(resultVo, new AffirmOrderSuccessCallback(activity));
 		}
 	}
 }

@@ -24,17 +24,9 @@ final class CreateBusinessResultCallback
         }
     }
 
-    private CreateBusinessResultCallback(CreateBusinessActivity createbusinessactivity)
+    CreateBusinessResultCallback(CreateBusinessActivity createbusinessactivity)
     {
         activity = createbusinessactivity;
-    }
-
-    /**
-     * The byte argument is unused and only selects this constructor.
-     */
-    CreateBusinessResultCallback(CreateBusinessActivity createbusinessactivity, byte b)
-    {
-        this(createbusinessactivity);
     }
 
 }

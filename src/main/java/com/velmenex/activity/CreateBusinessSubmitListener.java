@@ -31,7 +31,7 @@ final class CreateBusinessSubmitListener
 	        requestVo.context = activity;
 	        requestVo.url = (new StringBuilder("Trade.asmx/InsertTrade?action=trade&title=")).append(RegisterActivity.encodeParam(s)).append("&typeid=").append(tag).append("&phone=").append(RegisterActivity.encodeParam(s2)).append("&con=").append(RegisterActivity.encodeParam(s1)).append("&subid=").append(activity.user.getUserid()).append("&userid=").append(PayConfig.notifyUrl).toString();
 	        requestVo.jsonParser = new AccountResultParser();
-	        activity.sendRequest(requestVo, new CreateBusinessResultCallback(activity, (byte) 0));
+	        activity.sendRequest(requestVo, new CreateBusinessResultCallback(activity));
         }
         else
         {

@@ -45,7 +45,7 @@ final class LeaveMsgClickListener implements View.OnClickListener {
 						+ "&modelid="
 						+ activity.product.getProductid();
 				requestVo.jsonParser = new AccountResultParser();
-				activity.sendRequest(requestVo,new LeaveMsgResultCallback(activity, (byte) 0));
+				activity.sendRequest(requestVo,new LeaveMsgResultCallback(activity));
 			}
 		}
 	}

@@ -11,12 +11,8 @@ import com.velmenex.vo.Error;
  */
 final class LeaveMsgResultCallback implements ResultCallback {
 
-	private LeaveMsgResultCallback(Product_showActivity product_showActivity) {
+	LeaveMsgResultCallback(Product_showActivity product_showActivity) {
 		activity = product_showActivity;
-	}
-
-	LeaveMsgResultCallback(Product_showActivity product_showActivity, byte b) {
-		this(product_showActivity);
 	}
 
 	@Override

@@ -18,12 +18,8 @@ import java.util.ArrayList;
  */
 final class MessageCategoryCallback implements ResultCallback {
 
-	private MessageCategoryCallback(MessageListActivity activity) {
+	MessageCategoryCallback(MessageListActivity activity) {
 		this.activity = activity;
-	}
-
-	MessageCategoryCallback(MessageListActivity activity, byte b) {
-		this(activity);
 	}
 
 	/**

@@ -47,7 +47,7 @@ public class MessageListActivity extends BaseActivity {
 		vo.context = this;
 		vo.url = "Article.asmx/QueryArticle?action=article&pageSize=15&page=1&hyid=" + (company != null ? company.getId() : null) + "&typeId=" + typeId + "&userid=" + PayConfig.notifyUrl + "&title=";
 		vo.jsonParser = new NewsParser();
-		super.sendRequestWithFlag(vo, new MessageNewsCallback(this, (byte) 0));
+		super.sendRequestWithFlag(vo, new MessageNewsCallback(this));
 	}
 
 	/**
@@ -58,7 +58,7 @@ public class MessageListActivity extends BaseActivity {
 		vo.context = this;
 		vo.url = "Article.asmx/QueryArticle?action=article&pageSize=15&hyid=" + (company != null ? company.getId() : null) + "&page=" + page + "&typeId=" + typeId + "&userid=" + PayConfig.notifyUrl + "&title=";
 		vo.jsonParser = new NewsParser();
-		super.sendRequestWithFlag(vo, new MessageMoreCallback(this, (byte) 0));
+		super.sendRequestWithFlag(vo, new MessageMoreCallback(this));
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public class MessageListActivity extends BaseActivity {
 		vo.context = this;
 		vo.url = "B_Class.asmx/QueryArtClass?action=class&userid="+ PayConfig.notifyUrl;
 		vo.jsonParser = new CategoryParser2();
-		super.sendRequestWithFlag(vo, new MessageCategoryCallback(this, (byte) 0));
+		super.sendRequestWithFlag(vo, new MessageCategoryCallback(this));
 	}
 
 	@Override
@@ -128,7 +128,7 @@ public class MessageListActivity extends BaseActivity {
 			vo.context = this;
 			vo.url = "Article.asmx/QueryArticle?action=article&pageSize=15&page=1&hyid=" + (company != null ? company.getId() : null) + "&typeId=" + typeId + "&userid=" + PayConfig.notifyUrl + "&title=";
 			vo.jsonParser = new NewsParser();
-			super.sendRequest(vo, new MessageNewsCallback(this, (byte) 0));
+			super.sendRequest(vo, new MessageNewsCallback(this));
 		}
 	}
 

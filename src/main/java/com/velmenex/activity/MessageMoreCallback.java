@@ -12,12 +12,8 @@ import java.util.ArrayList;
  */
 final class MessageMoreCallback implements ResultCallback {
 
-	private MessageMoreCallback(MessageListActivity activity) {
+	MessageMoreCallback(MessageListActivity activity) {
 		this.activity = activity;
-	}
-
-	MessageMoreCallback(MessageListActivity activity, byte b) {
-		this(activity);
 	}
 
 	public final void handleResult(Object result) {

@@ -13,13 +13,9 @@ import java.util.ArrayList;
  */
 final class MessageNewsCallback implements ResultCallback {
 
-	private MessageNewsCallback(MessageListActivity messageListActivity) { 
+	MessageNewsCallback(MessageListActivity messageListActivity) { 
 		activity = messageListActivity;
 		}
-
-	MessageNewsCallback(MessageListActivity messageListActivity, byte b) {
-		this(messageListActivity);
-	}
 
 	public final void handleResult(Object result) {
 		byte hasMore;

@@ -53,7 +53,7 @@ public class OrderListActivity extends BaseActivity {
 		vo.context = this;
 		vo.url = "Order.asmx/GetOrder?action=order&userid=" + GloableParms.getInstance().getUser().getUserid() + "&pageSize=1000";
 		vo.jsonParser = new OrderParser();
-		super.sendRequest(vo, new OrderListResultCallback(this, (byte) 0));
+		super.sendRequest(vo, new OrderListResultCallback(this));
 	}
 
 	@Override

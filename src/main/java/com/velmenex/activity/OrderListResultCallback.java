@@ -12,12 +12,8 @@ import java.util.ArrayList;
  */
 final class OrderListResultCallback implements ResultCallback {
 
-	private OrderListResultCallback(OrderListActivity orderListActivity) {
+	OrderListResultCallback(OrderListActivity orderListActivity) {
 		activity = orderListActivity;
-	}
-
-	OrderListResultCallback(OrderListActivity orderListActivity, byte b) {
-		this(orderListActivity);
 	}
 
 	@Override

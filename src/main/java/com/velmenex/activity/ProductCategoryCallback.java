@@ -20,12 +20,8 @@ import java.util.ArrayList;
  */
 final class ProductCategoryCallback implements ResultCallback {
 
-	private ProductCategoryCallback(ProductListActivity activity) {
+	ProductCategoryCallback(ProductListActivity activity) {
 		this.activity = activity;
-	}
-
-	ProductCategoryCallback(ProductListActivity activity, byte b) {
-		this(activity);
 	}
 
 	@Override

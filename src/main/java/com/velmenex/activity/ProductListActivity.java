@@ -41,7 +41,7 @@ public class ProductListActivity extends BaseActivity {
 		vo.context = this;
 		vo.url = "B_Class.asmx/QueryProClass?userid=" + PayConfig.notifyUrl + "&action=class&corpid=4&pageSize=100";
 		vo.jsonParser = new CategoryParser();
-		super.sendRequest(vo, new ProductCategoryCallback(this, (byte) 0));
+		super.sendRequest(vo, new ProductCategoryCallback(this));
 	}
 
 	@Override

@@ -11,12 +11,8 @@ import com.velmenex.package293.R;
  */
 final class ProductPageChangeListener implements ViewPager.OnPageChangeListener {
 
-	private ProductPageChangeListener(Product_showActivity activity) {
+	ProductPageChangeListener(Product_showActivity activity) {
 		this.activity = activity;
-	}
-
-	ProductPageChangeListener(Product_showActivity activity, byte b) {
-		this(activity);
 	}
 
 	@Override

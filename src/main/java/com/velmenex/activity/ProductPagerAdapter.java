@@ -11,12 +11,8 @@ import android.view.ViewGroup;
  */
 final class ProductPagerAdapter extends PagerAdapter {
 
-	private ProductPagerAdapter(Product_showActivity activity) {
+	ProductPagerAdapter(Product_showActivity activity) {
 		this.activity = activity;
-	}
-
-	ProductPagerAdapter(Product_showActivity activity, byte b) {
-		this(activity);
 	}
 
 	@Override

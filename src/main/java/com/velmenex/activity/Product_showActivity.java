@@ -65,7 +65,7 @@ public class Product_showActivity extends BaseActivity {
 		pageImages = new ImageView[mainImgs.length];
 		dotViews = new View[mainImgs.length];
 		productPager.setOnPageChangeListener(new ProductPageChangeListener(
-				Product_showActivity.this, (byte) 0));
+				Product_showActivity.this));
 		for (int i = 0; i < mainImgs.length; i++) {
 			View dotView = new View(this);
 			LinearLayout.LayoutParams pp = new LinearLayout.LayoutParams(5, 5);
@@ -84,7 +84,7 @@ public class Product_showActivity extends BaseActivity {
 			pageImages[i] = pageView;
 		}
 
-		productPager.setAdapter(new ProductPagerAdapter(this, (byte) 0));
+		productPager.setAdapter(new ProductPagerAdapter(this));
 	}
 
 	@Override

@@ -39,7 +39,7 @@ public class RecruitActivity extends BaseActivity {
 		requestVo.url = "Post.asmx/QueryZhaoPin?action=zhaopin&pageSize=15&page=1&title=&userid="
 				+ PayConfig.notifyUrl;
 		requestVo.jsonParser = new RecruitParser();
-		super.sendRequest(requestVo, new RecruitResultCallback(this, (byte) 0));
+		super.sendRequest(requestVo, new RecruitResultCallback(this));
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public class RecruitActivity extends BaseActivity {
 		requestVo.url = "Post.asmx/QueryZhaoPin?action=zhaopin&pageSize=15&page=" + pageIndex
 				+ "&title=&userid=" + PayConfig.notifyUrl;
 		requestVo.jsonParser = new RecruitParser();
-		super.sendRequest(requestVo, new RecruitMoreResultCallback(this, (byte) 0));
+		super.sendRequest(requestVo, new RecruitMoreResultCallback(this));
 	}
 
 	@Override

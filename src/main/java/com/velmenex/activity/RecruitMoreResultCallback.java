@@ -13,12 +13,8 @@ import java.util.ArrayList;
  */
 final class RecruitMoreResultCallback implements ResultCallback {
 
-	private RecruitMoreResultCallback(RecruitActivity recruitActivity) {
+	RecruitMoreResultCallback(RecruitActivity recruitActivity) {
 		activity = recruitActivity;
-	}
-
-	RecruitMoreResultCallback(RecruitActivity recruitActivity, byte b) {
-		this(recruitActivity);
 	}
 
 	@Override

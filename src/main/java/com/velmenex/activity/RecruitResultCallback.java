@@ -13,12 +13,8 @@ import java.util.ArrayList;
  */
 final class RecruitResultCallback implements ResultCallback {
 
-	private RecruitResultCallback(RecruitActivity recruitActivity) {
+	RecruitResultCallback(RecruitActivity recruitActivity) {
 		activity = recruitActivity;
-	}
-
-	RecruitResultCallback(RecruitActivity recruitActivity, byte b) {
-		this(recruitActivity);
 	}
 
 	@Override

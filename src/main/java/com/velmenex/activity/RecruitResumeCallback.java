@@ -11,16 +11,9 @@ import com.velmenex.vo.Error;
 final class RecruitResumeCallback implements ResultCallback{
 	final RecruitContentActivity activity;
 	
-	private RecruitResumeCallback(RecruitContentActivity activity) {
+	RecruitResumeCallback(RecruitContentActivity activity) {
 		super();
 		this.activity = activity;
-	}
-
-	/**
-	 * The byte argument is ignored and only selects this constructor.
-	 */
-	RecruitResumeCallback(RecruitContentActivity activity, byte marker) {
-		this(activity);
 	}
 
 	@Override

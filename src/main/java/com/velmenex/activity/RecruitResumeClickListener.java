@@ -53,7 +53,7 @@ final class RecruitResumeClickListener implements View.OnClickListener {
 					+ RegisterActivity.encodeParam(localUserResume.getRemark());
 			localRequestVo.url = str;
 			
-			activity.sendRequest(localRequestVo, new RecruitResumeCallback(activity, (byte) 0));
+			activity.sendRequest(localRequestVo, new RecruitResumeCallback(activity));
 
 		} else {
 			Toast.makeText(activity, "您还没登录,请先登录!", 0).show();

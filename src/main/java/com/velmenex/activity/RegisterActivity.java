@@ -248,8 +248,7 @@ public class RegisterActivity extends BaseActivity implements
 				+ "&action=UserInfo&login=" + encodeParam(login.trim()) + "&pwd="
 				+ encodeParam(password.trim()) + "&email=" + encodeParam(email.trim())
 				+ "&corpname=" + encodeParam(companyName.trim());
-		context.sendRequest(requestVo, new RegisterResultCallback(context,
-				(byte) 0));
+		context.sendRequest(requestVo, new RegisterResultCallback(context));
 	}
 
 	// 对查询参数进行URL编码（同包的请求也用它编码用户输入的文字）

@@ -13,13 +13,9 @@ final class RegisterResultCallback implements ResultCallback {
 
 	final RegisterActivity activity;
 
-	private RegisterResultCallback(RegisterActivity activity) {
+	RegisterResultCallback(RegisterActivity activity) {
 		super();
 		this.activity = activity;
-	}
-
-	RegisterResultCallback(RegisterActivity activity, byte marker) {
-		this(activity);
 	}
 
 	@Override

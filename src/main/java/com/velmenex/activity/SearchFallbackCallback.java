@@ -12,13 +12,9 @@ final class SearchFallbackCallback implements ResultCallback {
 
 	final Search_Activity activity;
 
-	private SearchFallbackCallback(Search_Activity activity) {
+	SearchFallbackCallback(Search_Activity activity) {
 		super();
 		this.activity = activity;
-	}
-
-	SearchFallbackCallback(Search_Activity activity, byte marker) {
-		this(activity);
 	}
 
 	@Override

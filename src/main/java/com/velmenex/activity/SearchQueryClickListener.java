@@ -36,7 +36,7 @@ final class SearchQueryClickListener implements View.OnClickListener {
 
 		activity.pageNumber = 1;
 		activity.sendRequest(localRequestVo,
-				new SearchResultCallback(activity, (byte) 0));
+				new SearchResultCallback(activity));
 	}
 
 }

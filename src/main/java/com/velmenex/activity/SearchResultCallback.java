@@ -11,13 +11,9 @@ import java.util.ArrayList;
 final class SearchResultCallback implements ResultCallback {
 	final Search_Activity activity;
 
-	private SearchResultCallback(Search_Activity activity) {
+	SearchResultCallback(Search_Activity activity) {
 		super();
 		this.activity = activity;
-	}
-
-	SearchResultCallback(Search_Activity activity, byte marker) {
-		this(activity);
 	}
 
 	@Override

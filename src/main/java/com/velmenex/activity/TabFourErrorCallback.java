@@ -12,13 +12,9 @@ final class TabFourErrorCallback implements ResultCallback
 {
     final TabFourActivity activity;
 
-	private TabFourErrorCallback(TabFourActivity activity) {
+	TabFourErrorCallback(TabFourActivity activity) {
 		super();
 		this.activity = activity;
-	}
-
-	TabFourErrorCallback(TabFourActivity activity, byte marker) {
-		this(activity);
 	}
 
 	@Override

@@ -12,13 +12,9 @@ final class TabFourResultCallback implements ResultCallback
 {
     final TabFourActivity activity;
 
-	private TabFourResultCallback(TabFourActivity activity) {
+	TabFourResultCallback(TabFourActivity activity) {
 		super();
 		this.activity = activity;
-	}
-
-	TabFourResultCallback(TabFourActivity activity, byte marker) {
-		this(activity);
 	}
 
 	@Override

@@ -53,7 +53,7 @@ public class TabOneActivity extends BaseActivity {
 		vo.url = "Category.asmx/GetDataByCategoryId?action=category&pageSize=8&typeId="
 				+ cat.getCategoryid();
 		vo.jsonParser = new CategoryParser2();
-		super.sendRequest(vo, new TabOneProductCallback(TabOneActivity.this, (byte) 0));
+		super.sendRequest(vo, new TabOneProductCallback(TabOneActivity.this));
 
 	}
 
@@ -71,7 +71,7 @@ public class TabOneActivity extends BaseActivity {
 		vo.requestUrl = R.string.tabone;
 		vo.jsonParser = new CategoryParser2();
 		super.sendRequestWithFlag(vo, new TabOneCategoryCallback(
-				TabOneActivity.this, (byte) 0));
+				TabOneActivity.this));
 	}
 
 	@Override

@@ -19,13 +19,9 @@ import java.util.Iterator;
 final class TabOneCategoryCallback implements ResultCallback {
 	final TabOneActivity activity;
 
-	private TabOneCategoryCallback(TabOneActivity activity) {
+	TabOneCategoryCallback(TabOneActivity activity) {
 		super();
 		this.activity = activity;
-	}
-
-	TabOneCategoryCallback(TabOneActivity activity, byte marker) {
-		this(activity);
 	}
 
 	/**
@@ -88,7 +84,7 @@ final class TabOneCategoryCallback implements ResultCallback {
 		localRequestVo.jsonParser = new CategoryParser2();
 
 		activity.sendRequest(localRequestVo,
-				new TabOneProductCallback(activity, (byte) 0));
+				new TabOneProductCallback(activity));
 	}
 
 }

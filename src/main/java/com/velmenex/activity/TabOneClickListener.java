@@ -23,7 +23,7 @@ final class TabOneClickListener implements View.OnClickListener {
 		localRequestVo.requestUrl = R.string.tabone;
 
 		localRequestVo.jsonParser = new CategoryParser2();
-		activity.sendRequestWithFlag(localRequestVo, new TabOneCategoryCallback(activity, (byte) 0));
+		activity.sendRequestWithFlag(localRequestVo, new TabOneCategoryCallback(activity));
 
 	}
 

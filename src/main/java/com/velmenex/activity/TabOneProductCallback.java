@@ -14,12 +14,8 @@ final class TabOneProductCallback implements ResultCallback {
 
 	final TabOneActivity activity;
 
-	private TabOneProductCallback(TabOneActivity tabOneActivity) {
+	TabOneProductCallback(TabOneActivity tabOneActivity) {
 		activity = tabOneActivity;
-	}
-
-	TabOneProductCallback(TabOneActivity tabOneActivity, byte marker) {
-		this(tabOneActivity);
 	}
 
 	@Override

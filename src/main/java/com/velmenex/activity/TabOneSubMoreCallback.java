@@ -14,13 +14,9 @@ final class TabOneSubMoreCallback implements ResultCallback {
 	private ProductAdapter adapter;
 	final TabOne_sub_Activity activity;
 
-	private TabOneSubMoreCallback(TabOne_sub_Activity activity) {
+	TabOneSubMoreCallback(TabOne_sub_Activity activity) {
 		super();
 		this.activity = activity;
-	}
-
-	TabOneSubMoreCallback(TabOne_sub_Activity activity, byte marker) {
-		this(activity);
 	}
 
 	@Override

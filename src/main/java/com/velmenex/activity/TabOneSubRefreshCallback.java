@@ -14,13 +14,9 @@ final class TabOneSubRefreshCallback implements ResultCallback {
 
 	private ProductAdapter adapter;
 
-	private TabOneSubRefreshCallback(TabOne_sub_Activity activity) {
+	TabOneSubRefreshCallback(TabOne_sub_Activity activity) {
 		super();
 		this.activity = activity;
-	}
-
-	TabOneSubRefreshCallback(TabOne_sub_Activity activity, byte marker) {
-		this(activity);
 	}
 
 	@Override

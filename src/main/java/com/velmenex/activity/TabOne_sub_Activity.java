@@ -71,7 +71,7 @@ public class TabOne_sub_Activity extends BaseActivity {
 		}
 		vo.jsonParser = new ProductParser();
 		super.sendRequest(vo, new TabOneSubRefreshCallback(
-				TabOne_sub_Activity.this, (byte) 0));
+				TabOne_sub_Activity.this));
 	}
 
 	@Override
@@ -99,7 +99,7 @@ public class TabOne_sub_Activity extends BaseActivity {
 		}
 		vo.jsonParser = new ProductParser();
 		super.sendRequest(vo, new TabOneSubMoreCallback(
-				TabOne_sub_Activity.this, (byte) 0));
+				TabOne_sub_Activity.this));
 	}
 
 	@Override

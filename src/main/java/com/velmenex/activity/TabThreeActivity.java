@@ -55,7 +55,7 @@ public class TabThreeActivity extends BaseActivity {
 		vo.context = TabThreeActivity.this;
 		vo.url = "Product.asmx/QueryProduct?action=&productName=&pageSize=15&page=1&sellState=2";
 		vo.jsonParser = new ProductParser();
-		super.sendRequest(vo, new TabThreeLoadCallback(TabThreeActivity.this, (byte) 0));
+		super.sendRequest(vo, new TabThreeLoadCallback(TabThreeActivity.this));
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public class TabThreeActivity extends BaseActivity {
 		vo.url = "Product.asmx/QueryProduct?action=&productName=&pageSize=15&page="
 				+ (++page) + "&sellState=2";
 		vo.jsonParser = new ProductParser();
-		super.sendRequest(vo, new TabThreeListCallback(TabThreeActivity.this, (byte) 0));
+		super.sendRequest(vo, new TabThreeListCallback(TabThreeActivity.this));
 	}
 
 	@Override

@@ -13,17 +13,9 @@ final class TabThreeListCallback implements ResultCallback {
     final TabThreeActivity activity;
     private ProductAdapter adapter;
 
-    private TabThreeListCallback(final TabThreeActivity activity) {
+    TabThreeListCallback(final TabThreeActivity activity) {
         super();
         this.activity = activity;
-    }
-
-    /**
-     * The byte argument is unused. It only gives outside code a way to reach the private
-     * constructor.
-     */
-    TabThreeListCallback(final TabThreeActivity activity, final byte dummy) {
-        this(activity);
     }
 
     @Override

@@ -10,13 +10,9 @@ final class TabThreeLoadCallback implements ResultCallback
 	private ProductAdapter adapter;
 	final TabThreeActivity activity;
 
-	private TabThreeLoadCallback(TabThreeActivity activity) {
+	TabThreeLoadCallback(TabThreeActivity activity) {
 		super();
 		this.activity = activity;
-	}
-
-	TabThreeLoadCallback(TabThreeActivity activity, byte marker) {
-		this(activity);
 	}
 
 	@Override

@@ -55,7 +55,7 @@ public class TabTwoActivity extends BaseActivity {
 		vo.context = TabTwoActivity.this;
 		vo.url = "Product.asmx/QueryProduct?action=&productName=&pageSize=15&page=1&sellState=1";
 		vo.jsonParser = new ProductParser();
-		super.sendRequest(vo, new TabTwoListCallback(TabTwoActivity.this, (byte) 0));
+		super.sendRequest(vo, new TabTwoListCallback(TabTwoActivity.this));
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public class TabTwoActivity extends BaseActivity {
 		vo.url = "Product.asmx/QueryProduct?action=&productName=&pageSize=15&page="
 				+ (++page) + "&sellState=1";
 		vo.jsonParser = new ProductParser();
-		super.sendRequest(vo, new TabTwoMoreCallback(TabTwoActivity.this, (byte) 0));
+		super.sendRequest(vo, new TabTwoMoreCallback(TabTwoActivity.this));
 	}
 
 	@Override

@@ -13,16 +13,9 @@ final class TabTwoListCallback implements ResultCallback {
     final TabTwoActivity activity;
     private ProductAdapter adapter;
 
-    private TabTwoListCallback(final TabTwoActivity activity) {
+    TabTwoListCallback(final TabTwoActivity activity) {
         super();
         this.activity = activity;
-    }
-
-    /**
-     * The byte argument is unused and only forwards to the private constructor.
-     */
-    TabTwoListCallback(final TabTwoActivity activity, final byte dummy) {
-        this(activity);
     }
 
     @Override

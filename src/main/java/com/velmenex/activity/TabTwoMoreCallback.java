@@ -13,13 +13,9 @@ final class TabTwoMoreCallback implements ResultCallback {
     final TabTwoActivity activity;
     private ProductAdapter adapter;
 
-    private TabTwoMoreCallback(final TabTwoActivity activity) {
+    TabTwoMoreCallback(final TabTwoActivity activity) {
         super();
         this.activity = activity;
-    }
-
-    TabTwoMoreCallback(final TabTwoActivity activity, final byte dummy) {
-        this(activity);
     }
 
     @Override

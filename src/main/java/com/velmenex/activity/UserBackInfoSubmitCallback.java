@@ -11,13 +11,9 @@ import com.velmenex.vo.Error;
 final class UserBackInfoSubmitCallback implements ResultCallback {
     final UserBackInfoActivity activity;
 
-    private UserBackInfoSubmitCallback(final UserBackInfoActivity activity) {
+    UserBackInfoSubmitCallback(final UserBackInfoActivity activity) {
         super();
         this.activity = activity;
-    }
-
-    UserBackInfoSubmitCallback(final UserBackInfoActivity activity, final byte dummy) {
-        this(activity);
     }
 
     @Override

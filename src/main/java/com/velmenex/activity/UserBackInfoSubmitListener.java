@@ -61,7 +61,7 @@ final class UserBackInfoSubmitListener
                 }
                 reqVo.jsonParser = new AccountResultParser();
                 this.activity.sendRequest(reqVo,
-                        new UserBackInfoSubmitCallback(this.activity, (byte) 0));
+                        new UserBackInfoSubmitCallback(this.activity));
             }
         }
     }

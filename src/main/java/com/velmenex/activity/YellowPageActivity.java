@@ -59,7 +59,7 @@ public class YellowPageActivity extends BaseActivity {
 						"&pageSize=").append(15).append("&page=").append(1)
 				.toString();
 		requestVo.jsonParser = new CompanyListParser();
-		sendRequest(requestVo, new YellowPageListCallback(this, (byte) 0));
+		sendRequest(requestVo, new YellowPageListCallback(this));
 	}
 
 	@Override
@@ -81,7 +81,7 @@ public class YellowPageActivity extends BaseActivity {
 						"&pageSize=").append(15).append("&page=").append(++page)
 				.toString();
 		requestVo.jsonParser = new CompanyListParser();
-		sendRequest(requestVo, new YellowPageMoreCallback(this, (byte) 0));
+		sendRequest(requestVo, new YellowPageMoreCallback(this));
 	}
 
 	@Override

@@ -15,13 +15,9 @@ final class YellowPageListCallback implements ResultCallback {
     final YellowPageActivity activity;
     private CompanyAdapter adapter;
 
-    private YellowPageListCallback(final YellowPageActivity yellowPageActivity) {
+    YellowPageListCallback(final YellowPageActivity yellowPageActivity) {
         super();
         this.activity = yellowPageActivity;
-    }
-
-    YellowPageListCallback(final YellowPageActivity yellowPageActivity, final byte dummy) {
-        this(yellowPageActivity);
     }
 
     @Override

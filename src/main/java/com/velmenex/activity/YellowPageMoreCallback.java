@@ -15,13 +15,9 @@ final class YellowPageMoreCallback implements ResultCallback {
     final YellowPageActivity activity;
     private CompanyAdapter adapter;
 
-    private YellowPageMoreCallback(final YellowPageActivity activity) {
+    YellowPageMoreCallback(final YellowPageActivity activity) {
         super();
         this.activity = activity;
-    }
-
-    YellowPageMoreCallback(final YellowPageActivity activity, final byte dummy) {
-        this(activity);
     }
 
     @Override
