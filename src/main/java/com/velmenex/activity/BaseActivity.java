@@ -150,7 +150,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
                 //询问是否退出程序
                 AlertDialog dialog = new AlertDialog.Builder(BaseActivity.this)
                         .setTitle("温馨提示").setMessage("您确定要退出?")
-                        .setPositiveButton("确定", new BaseLogoutListener(this))
+                        .setPositiveButton("确定", new BaseExitListener(this))
                         .setNegativeButton("取消", new BaseDialogDismissListener(this)).create();
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();

@@ -14,7 +14,7 @@ import com.velmenex.vo.Category;
 import com.velmenex.vo.Company;
 import com.velmenex.vo.News;
 import com.velmenex.vo.RequestVo;
-import com.velmenex.parser.CategoryParser2;
+import com.velmenex.parser.CategoryListParser;
 import com.velmenex.parser.NewsParser;
 import com.velmenex.pay.PayConfig;
 import com.velmenex.util.Constants;
@@ -82,7 +82,7 @@ public class MessageListActivity extends BaseActivity {
 		RequestVo vo = new RequestVo();
 		vo.context = this;
 		vo.url = "B_Class.asmx/QueryArtClass?action=class&userid="+ PayConfig.notifyUrl;
-		vo.jsonParser = new CategoryParser2();
+		vo.jsonParser = new CategoryListParser();
 		super.sendRequestWithFlag(vo, new MessageCategoryCallback(this));
 	}
 

@@ -75,7 +75,7 @@ public class MoreActivity extends BaseActivity {
 		case R.id.unlogin:
 			Log.e("TAB5", "注销");
 			GloableParms.loggedIn = false;
-			new LogoutThread2(this).start();
+			new MoreLogoutThread(this).start();
 			SharedPreferences prefs = this.getSharedPreferences("userInfo", 0);
 			prefs.edit().clear().commit();
 			prefs = this.getSharedPreferences("myInfo", 0);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.velmenex.adapter.CategoryAdapter;
 import com.velmenex.package293.R;
-import com.velmenex.vo.Cas;
+import com.velmenex.vo.CategoryGroup;
 import com.velmenex.vo.Error;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ final class ProductCategoryCallback implements ResultCallback {
 		} else {
 			activity.categories = (ArrayList) result;
 			LayoutInflater mInflater = LayoutInflater.from(activity.getApplicationContext());
-			for (Cas category : (ArrayList<Cas>) activity.categories) {
+			for (CategoryGroup category : (ArrayList<CategoryGroup>) activity.categories) {
 				LinearLayout view = (LinearLayout) mInflater.inflate(R.layout.category_item, null);
 				TextView parentText = (TextView) view.findViewById(R.id.parentcategory);
 				GridView subcategoryList = (GridView) view.findViewById(R.id.subcategory);
@@ -40,7 +40,7 @@ final class ProductCategoryCallback implements ResultCallback {
 				CategoryAdapter adapter = new CategoryAdapter(activity.getApplicationContext(),category.getChilds()); 
 				LinearLayout.LayoutParams params;
 				subcategoryList.setAdapter(adapter);
-				subcategoryList.setOnItemClickListener(new CategoryItemClickListener2(this,category));
+				subcategoryList.setOnItemClickListener(new SubcategoryItemClickListener(this,category));
 				// 根据屏幕高度和子类别行数（每行4个）计算高度
 				if (activity.metrics.heightPixels > 800) {
 					params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT , (category.getChilds().size()/4+1) *96+80);

@@ -81,7 +81,7 @@ public class Search_Activity extends BaseActivity {
 				+ RegisterActivity.encodeParam(keyword) + "&pageSize=15"
 				+ "&page=" + ++pageNumber + "&sellState=" + state;
 		requestVo.jsonParser = new ProductParser();
-		super.sendRequest(requestVo, new SearchFallbackCallback(this));
+		super.sendRequest(requestVo, new SearchNextPageCallback(this));
 	}
 
 	// 结束列表的加载状态并刷新时间

@@ -113,7 +113,7 @@ public class TabFiveActivity extends BaseActivity {
 			// The flag is cleared before the logout thread starts, so every check of it treats the
 			// user as logged out at once, whatever the thread later does.
 			GloableParms.loggedIn = false;
-			new LogoutThread3(this).start();
+			new TabFiveLogoutThread(this).start();
 			// Starting this activity again runs onResume, which uses the flag just cleared to swap
 			// the logout entry for the login entry.
 			Intent it = new Intent(TabFiveActivity.this, TabFiveActivity.class);
@@ -127,7 +127,7 @@ public class TabFiveActivity extends BaseActivity {
 					.setTitle("温馨提示")
 					.setMessage("您确定要退出?")
 					.setPositiveButton("确定",
-							new LogoutConfirmClickListener(this))
+							new ExitConfirmClickListener(this))
 					.setNegativeButton("取消",
 							new DialogDismissClickListener(this)).create();
 			// Touching outside the dialog does not close it, so only the confirm or cancel button

@@ -59,7 +59,7 @@ public class TabFourActivity extends BaseActivity {
 		vo.context = TabFourActivity.this;
 		vo.url = "Product.asmx/QueryProduct?action=&productName=&pageSize=15&page=1&sellState=3";
 		vo.jsonParser = new ProductParser();
-		super.sendRequest(vo, new TabFourErrorCallback(TabFourActivity.this));
+		super.sendRequest(vo, new TabFourFirstPageCallback(TabFourActivity.this));
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public class TabFourActivity extends BaseActivity {
 		vo.url = "Product.asmx/QueryProduct?action=&productName=&pageSize=15&page="
 				+ (++page) + "&sellState=3";
 		vo.jsonParser = new ProductParser();
-		super.sendRequest(vo, new TabFourResultCallback(TabFourActivity.this));
+		super.sendRequest(vo, new TabFourNextPageCallback(TabFourActivity.this));
 
 	}
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.velmenex.package293.R;
-import com.velmenex.parser.CategoryParser2;
+import com.velmenex.parser.CategoryListParser;
 import com.velmenex.vo.Category;
 import com.velmenex.vo.RequestVo;
 
@@ -30,7 +30,7 @@ public class TabOneActivity extends BaseActivity {
 		Button btn = (Button) findViewById(R.id.top_button_two);
 		btn.setVisibility(View.VISIBLE);
 		btn.setBackgroundResource(R.drawable.refresh);
-		btn.setOnClickListener(new TabOneClickListener(this));
+		btn.setOnClickListener(new TabOneRefreshClickListener(this));
 		listView = (ListView) findViewById(R.id.TabOne_LV);
 		categoryBox = (LinearLayout) findViewById(R.id.category_box);
 	}
@@ -52,8 +52,8 @@ public class TabOneActivity extends BaseActivity {
 		vo.context = TabOneActivity.this;
 		vo.url = "Category.asmx/GetDataByCategoryId?action=category&pageSize=8&typeId="
 				+ cat.getCategoryid();
-		vo.jsonParser = new CategoryParser2();
-		super.sendRequest(vo, new TabOneProductCallback(TabOneActivity.this));
+		vo.jsonParser = new CategoryListParser();
+		super.sendRequest(vo, new TabOneSubcategoryCallback(TabOneActivity.this));
 
 	}
 
@@ -69,7 +69,7 @@ public class TabOneActivity extends BaseActivity {
 		// Unlike the other tabs, the address comes from a string resource id rather than vo.url,
 		// and the request goes through sendRequestWithFlag.
 		vo.requestUrl = R.string.tabone;
-		vo.jsonParser = new CategoryParser2();
+		vo.jsonParser = new CategoryListParser();
 		super.sendRequestWithFlag(vo, new TabOneCategoryCallback(
 				TabOneActivity.this));
 	}

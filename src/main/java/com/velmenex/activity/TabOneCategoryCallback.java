@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velmenex.package293.R;
-import com.velmenex.parser.CategoryParser2;
+import com.velmenex.parser.CategoryListParser;
 import com.velmenex.vo.Category;
 import com.velmenex.vo.Error;
 import com.velmenex.vo.RequestVo;
@@ -81,10 +81,10 @@ final class TabOneCategoryCallback implements ResultCallback {
 				+ ((Category) localArrayList.get(0)).getCategoryid();
 		localRequestVo.url = str;
 
-		localRequestVo.jsonParser = new CategoryParser2();
+		localRequestVo.jsonParser = new CategoryListParser();
 
 		activity.sendRequest(localRequestVo,
-				new TabOneProductCallback(activity));
+				new TabOneSubcategoryCallback(activity));
 	}
 
 }

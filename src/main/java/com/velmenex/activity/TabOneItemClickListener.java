@@ -18,7 +18,7 @@ final class TabOneItemClickListener implements AdapterView.OnItemClickListener {
 	public final void onItemClick(AdapterView<?> adapterView, View view,
 			int position, long id) {
 		Intent intent = new Intent(activity, TabOne_sub_Activity.class);
-		// Position indexes categories directly, and that list is replaced by TabOneProductCallback
+		// Position indexes categories directly, and that list is replaced by TabOneSubcategoryCallback
 		// whenever new data arrives.
 		intent.putExtra("category", (Serializable) activity.categories.get(position));
 		activity.startActivity(intent);

@@ -101,7 +101,7 @@ public class UserInfoActivity extends BaseActivity {
 	protected final void bindListeners() {
 		backButton.setOnClickListener(new UserInfoBackListener(this));
 		editButton.setOnClickListener(new UserInfoEditClickListener(this));
-		completeButton.setOnClickListener(new UserInfoCancelClickListener(this));
+		completeButton.setOnClickListener(new UserInfoCompleteClickListener(this));
 	}
 
 	/**

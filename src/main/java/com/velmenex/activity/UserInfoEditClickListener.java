@@ -38,7 +38,7 @@ final class UserInfoEditClickListener implements
                 .getUsername());
         // The fields are refilled from prefs on every entry, which overwrites anything typed
         // earlier. A missing key gives an empty field. The keys must match the ones
-        // UserInfoCancelClickListener reads.
+        // UserInfoCompleteClickListener reads.
         this.activity.takeNameEdit.setText(this.activity.prefs.getString(
                 "taskName", ""));
         this.activity.takeAddressEdit.setText(this.activity.prefs.getString(

@@ -1,7 +1,7 @@
 package com.velmenex.parser;
 
 import com.alibaba.fastjson.JSON;
-import com.velmenex.vo.Cas;
+import com.velmenex.vo.CategoryGroup;
 import com.velmenex.vo.Category;
 import com.velmenex.vo.Error;
 
@@ -24,10 +24,10 @@ public final class CategoryParser extends ResponseParser {
 			jString = jObject.getString("class");
 			List<Category> aitems = (List<Category>) JSON.parseArray( jString,
 					Category.class);
-			ArrayList<Cas> cas = new ArrayList<Cas>();
+			ArrayList<CategoryGroup> cas = new ArrayList<CategoryGroup>();
 			// cas is filled in aitems order, so index i in cas matches element i of the raw array.
 			for (Category category : aitems) {
-				cas.add(new Cas(category.getCategoryid(), category.getCategoryname(), Integer.valueOf(category.getParentid()), category.getCreatetime(), category.getCreateuserid()));
+				cas.add(new CategoryGroup(category.getCategoryid(), category.getCategoryname(), Integer.valueOf(category.getParentid()), category.getCreatetime(), category.getCreateuserid()));
 			}
 			for (int i = 0; i < aitems.size(); i++) {
 				// child categories of each top-level category

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.velmenex.vo.Business;
-import com.velmenex.vo.Cas;
+import com.velmenex.vo.CategoryGroup;
 import com.velmenex.vo.Category;
 import com.velmenex.vo.Company;
 import com.velmenex.vo.Error;
@@ -98,7 +98,7 @@ public class ParserTest {
 
 	@Test
 	public void categoryAndCompanyParsers() throws Exception {
-		List<Cas> tops = (List<Cas>) new CategoryParser().parse("{\"response\":\"class\",\"class\":["
+		List<CategoryGroup> tops = (List<CategoryGroup>) new CategoryParser().parse("{\"response\":\"class\",\"class\":["
 				+ "{\"categoryid\":1,\"categoryname\":\"电子数码\",\"parentid\":0,\"Childs\":[{\"categoryid\":11,\"categoryname\":\"手机\",\"parentid\":1},{\"categoryid\":12,\"categoryname\":\"电脑\",\"parentid\":1}]},"
 				+ "{\"categoryid\":2,\"categoryname\":\"食品饮料\",\"parentid\":0,\"Childs\":[{\"categoryid\":21,\"categoryname\":\"茶叶\",\"parentid\":2}]}],\"total\":2}");
 		assertEquals(2, tops.size());
@@ -108,10 +108,10 @@ public class ParserTest {
 		assertEquals("茶叶", ((Category) tops.get(1).getChilds().get(0)).getCategoryname());
 		assertCodes(new CategoryParser(), "对不起,没有您需要的商品");
 
-		List<Category> classes = (List<Category>) new CategoryParser2().parse(
+		List<Category> classes = (List<Category>) new CategoryListParser().parse(
 				"{\"response\":\"class\",\"class\":[{\"categoryid\":101,\"categoryname\":\"公司新闻\",\"parentid\":0},{\"categoryid\":102,\"categoryname\":\"行业动态\",\"parentid\":0}]}");
 		assertEquals(102, (int) classes.get(1).getCategoryid());
-		assertCodes(new CategoryParser2(), "对不起,没有您需要的信息");
+		assertCodes(new CategoryListParser(), "对不起,没有您需要的信息");
 
 		Company about = (Company) new AboutUsParser().parse("{\"response\":\"aboutus\",\"aboutus\":{\"id\":\"1\",\"corpname\":\"示例商贸\",\"phone\":\"0571-1\"}}");
 		assertEquals("示例商贸", about.getCorpname());

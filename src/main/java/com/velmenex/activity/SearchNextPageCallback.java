@@ -8,11 +8,11 @@ import java.util.ArrayList;
 /**
  * An Error is shown as a toast. The progress indicator is dismissed for every result.
  */
-final class SearchFallbackCallback implements ResultCallback {
+final class SearchNextPageCallback implements ResultCallback {
 
 	final Search_Activity activity;
 
-	SearchFallbackCallback(Search_Activity activity) {
+	SearchNextPageCallback(Search_Activity activity) {
 		super();
 		this.activity = activity;
 	}

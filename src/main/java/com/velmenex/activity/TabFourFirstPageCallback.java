@@ -8,11 +8,11 @@ import java.util.ArrayList;
 /**
  * An Error is shown as a toast. Progress is dismissed for every result.
  */
-final class TabFourErrorCallback implements ResultCallback
+final class TabFourFirstPageCallback implements ResultCallback
 {
     final TabFourActivity activity;
 
-	TabFourErrorCallback(TabFourActivity activity) {
+	TabFourFirstPageCallback(TabFourActivity activity) {
 		super();
 		this.activity = activity;
 	}

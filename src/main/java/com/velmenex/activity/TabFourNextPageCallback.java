@@ -8,11 +8,11 @@ import java.util.ArrayList;
 /**
  * An Error is shown as a toast. Progress is dismissed for every result, error or not.
  */
-final class TabFourResultCallback implements ResultCallback
+final class TabFourNextPageCallback implements ResultCallback
 {
     final TabFourActivity activity;
 
-	TabFourResultCallback(TabFourActivity activity) {
+	TabFourNextPageCallback(TabFourActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -12,11 +12,11 @@ import org.apache.http.impl.client.DefaultHttpClient;
 /**
  * Sends the logout request on its own thread, away from the UI thread.
  */
-final class LogoutThread3 extends Thread
+final class TabFiveLogoutThread extends Thread
 {
     final TabFiveActivity activity;
     
-    LogoutThread3(TabFiveActivity activity)
+    TabFiveLogoutThread(TabFiveActivity activity)
     {
         this.activity = activity;
     }

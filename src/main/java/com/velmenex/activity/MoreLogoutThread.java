@@ -13,9 +13,9 @@ import org.apache.http.impl.client.DefaultHttpClient;
  *
  *
  */
-final class LogoutThread2 extends Thread {
+final class MoreLogoutThread extends Thread {
 
-	LogoutThread2(MoreActivity activity) {
+	MoreLogoutThread(MoreActivity activity) {
 		this.activity = activity;
 	}
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * @see Category
  *
  */
-public final class CategoryParser2 extends ResponseParser {
+public final class CategoryListParser extends ResponseParser {
 	@Override
 	public final Object parse(String responseString) throws JSONException {
 		JSONObject jsonObj = new JSONObject(responseString);

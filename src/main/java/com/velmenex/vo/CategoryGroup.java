@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Unlike Category, this class is not Serializable.
  */
-public class Cas {
+public class CategoryGroup {
 	private Integer categoryid;//ID
 	private String categoryname;//名称
 	/**
@@ -20,7 +20,7 @@ public class Cas {
 	private String createtime;//创建日期
 	private String createuserid;//创建用户ID
 	
-	public Cas(Integer categoryid, String categoryname, Integer parentid,
+	public CategoryGroup(Integer categoryid, String categoryname, Integer parentid,
 			String createtime, String createuserid) {
 		this.categoryid = categoryid;
 		this.categoryname = categoryname;
@@ -28,7 +28,7 @@ public class Cas {
 		this.createtime = createtime;
 		this.createuserid = createuserid;
 	}
-	public Cas() {
+	public CategoryGroup() {
 	}
 	public Integer getCategoryid() {
 		return categoryid;

@@ -3,14 +3,14 @@ package com.velmenex.activity;
 import android.view.View;
 
 /**
- * Leaves edit mode without saving. The text views are refilled from prefs and userInfo, so they
- * show the stored values, not what was typed.
+ * Saves the edit fields and leaves edit mode. The text views are refilled from prefs and
+ * userInfo, so they show what was just saved.
  */
-final class UserInfoCancelClickListener implements
+final class UserInfoCompleteClickListener implements
         android.view.View.OnClickListener {
     final UserInfoActivity activity;
 
-    UserInfoCancelClickListener(final UserInfoActivity activity) {
+    UserInfoCompleteClickListener(final UserInfoActivity activity) {
         super();
         this.activity = activity;
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.velmenex.vo.Cas;
+import com.velmenex.vo.CategoryGroup;
 
 import java.io.Serializable;
 
@@ -13,9 +13,9 @@ import java.io.Serializable;
  *
  *
  */
-final class CategoryItemClickListener2 implements AdapterView.OnItemClickListener {
+final class SubcategoryItemClickListener implements AdapterView.OnItemClickListener {
 
-	CategoryItemClickListener2(ProductCategoryCallback resultCallback, Cas category) {
+	SubcategoryItemClickListener(ProductCategoryCallback resultCallback, CategoryGroup category) {
 		this.parent = resultCallback;
 		this.category = category;
 	}
@@ -29,7 +29,7 @@ final class CategoryItemClickListener2 implements AdapterView.OnItemClickListene
 		this.parent.activity.startActivity(intent);
 	}
 	
-	final Cas category;
+	final CategoryGroup category;
 	final ProductCategoryCallback parent;
 
 }

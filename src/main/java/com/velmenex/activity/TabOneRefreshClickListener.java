@@ -3,14 +3,13 @@ package com.velmenex.activity;
 import android.view.View;
 
 import com.velmenex.package293.R;
-import com.velmenex.parser.CategoryParser2;
+import com.velmenex.parser.CategoryListParser;
 import com.velmenex.vo.RequestVo;
 
-// 点击类别加载
-final class TabOneClickListener implements View.OnClickListener {
+final class TabOneRefreshClickListener implements View.OnClickListener {
 	final TabOneActivity activity;
 
-	TabOneClickListener(TabOneActivity tabOneActivity) {
+	TabOneRefreshClickListener(TabOneActivity tabOneActivity) {
 		activity = tabOneActivity;
 	}
 
@@ -22,7 +21,7 @@ final class TabOneClickListener implements View.OnClickListener {
 		localRequestVo.context = activity;
 		localRequestVo.requestUrl = R.string.tabone;
 
-		localRequestVo.jsonParser = new CategoryParser2();
+		localRequestVo.jsonParser = new CategoryListParser();
 		activity.sendRequestWithFlag(localRequestVo, new TabOneCategoryCallback(activity));
 
 	}

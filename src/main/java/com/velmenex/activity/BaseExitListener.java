@@ -8,12 +8,12 @@ import com.velmenex.util.CommonUtils;
 /**
  * 退出程序按钮监听器
  */
-final class BaseLogoutListener
+final class BaseExitListener
         implements
             android.content.DialogInterface.OnClickListener {
     final BaseActivity activity;
 
-    BaseLogoutListener(final BaseActivity activity) {
+    BaseExitListener(final BaseActivity activity) {
         super();
         this.activity = activity;
     }

@@ -10,11 +10,11 @@ import java.util.ArrayList;
  * Replaces the activity's category list and gives the list view a fresh adapter, so item clicks
  * index this same list.
  */
-final class TabOneProductCallback implements ResultCallback {
+final class TabOneSubcategoryCallback implements ResultCallback {
 
 	final TabOneActivity activity;
 
-	TabOneProductCallback(TabOneActivity tabOneActivity) {
+	TabOneSubcategoryCallback(TabOneActivity tabOneActivity) {
 		activity = tabOneActivity;
 	}
 

@@ -6,11 +6,11 @@ import android.content.Intent;
 /**
  * Confirming sends a broadcast with action "finish" through the application context.
  */
-final class LogoutConfirmClickListener implements DialogInterface.OnClickListener
+final class ExitConfirmClickListener implements DialogInterface.OnClickListener
 {
     final TabFiveActivity activity;
     
-    LogoutConfirmClickListener(TabFiveActivity activity)
+    ExitConfirmClickListener(TabFiveActivity activity)
     {
         this.activity = activity;
     }
