@@ -29,7 +29,7 @@ public class AboutUsActivity extends BaseActivity {
 		webView = (WebView) findViewById(R.id.about_us_WV);
 		webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 		webView.loadUrl(appContext.getString(R.string.app)
-				+ "Bus/BusContactUs.aspx?id=" + PayConfig.notifyUrl);
+				+ "Bus/BusContactUs.aspx?id=" + PayConfig.companyId);
 	}
 
 	@Override

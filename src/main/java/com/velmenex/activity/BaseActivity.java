@@ -75,7 +75,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
      * @param requestVO
      * @param resultCallback
      */
-    protected final void sendRequestWithFlag(RequestVo requestVO,ResultCallback resultCallback) {
+    protected final void sendRequestKeepingProgress(RequestVo requestVO,ResultCallback resultCallback) {
         showProgress();
         BaseResponseHandler handler = new BaseResponseHandler(this,this,resultCallback,requestVO,(byte) 0);
         BaseRequestRunnable runnable = new BaseRequestRunnable(this,this,requestVO,handler);
@@ -166,32 +166,32 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
         Intent intent = new Intent();
         // 点击标签时，如果当前不是第一页，就关闭当前的界面。
         if ((id == R.id.tabone || id == R.id.tabtwo || id == R.id.tabthree
-                || id == R.id.tabfour || id == R.id.tabfive) && Constants.firstPage != 1) {
+                || id == R.id.tabfour || id == R.id.tabfive) && Constants.selectedTab != 1) {
             finish();
         }
         if (id == R.id.tabone) {
-            Constants.firstPage = 1;
+            Constants.selectedTab = 1;
             intent.setClass(this, TabOneActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             Log.e("TAB1", "tabone");
             startActivity(intent);
         } else if (id == R.id.tabtwo) {
-            Constants.firstPage = 2;
+            Constants.selectedTab = 2;
             intent.setClass(this, TabTwoActivity.class);
             Log.e("TAB2", "tabtwo");
             startActivity(intent);
         } else if (id == R.id.tabthree) {
-            Constants.firstPage = 3;
+            Constants.selectedTab = 3;
             intent.setClass(this, TabThreeActivity.class);
             Log.e("TAB3", "tabthree");
             startActivity(intent);
         } else if (id == R.id.tabfour) {
-            Constants.firstPage = 4;
+            Constants.selectedTab = 4;
             intent.setClass(this, TabFourActivity.class);
             Log.e("TAB4", "tabfour");
             startActivity(intent);
         } else if (id == R.id.tabfive) {
-            Constants.firstPage = 5;
+            Constants.selectedTab = 5;
             intent.setClass(this, TabFiveActivity.class);
             Log.e("TAB5", "tabfive");
             startActivity(intent);
@@ -224,32 +224,32 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
             tabFourLayout.setOnClickListener(this);
             tabFiveLayout.setOnClickListener(this);
 
-            int firstPage = Constants.firstPage;
+            int selectedTab = Constants.selectedTab;
             tabOneLayout.setBackgroundResource(android.R.color.transparent);
             tabTwoLayout.setBackgroundResource(android.R.color.transparent);
             tabThreeLayout.setBackgroundResource(android.R.color.transparent);
             tabFourLayout.setBackgroundResource(android.R.color.transparent);
             tabFiveLayout.setBackgroundResource(android.R.color.transparent);
-            switch (firstPage) {
+            switch (selectedTab) {
                 case 1:
                     tabOneLayout.setBackgroundResource(R.drawable.bar_wiht_bg);
-                    Constants.firstPage = 1;
+                    Constants.selectedTab = 1;
                     break;
                 case 2:
                     tabTwoLayout.setBackgroundResource(R.drawable.bar_wiht_bg);
-                    Constants.firstPage = 2;
+                    Constants.selectedTab = 2;
                     break;
                 case 3:
                     tabThreeLayout.setBackgroundResource(R.drawable.bar_wiht_bg);
-                    Constants.firstPage = 3;
+                    Constants.selectedTab = 3;
                     break;
                 case 4:
                     tabFourLayout.setBackgroundResource(R.drawable.bar_wiht_bg);
-                    Constants.firstPage = 4;
+                    Constants.selectedTab = 4;
                     break;
                 case 5:
                     tabFiveLayout.setBackgroundResource(R.drawable.bar_wiht_bg);
-                    Constants.firstPage = 5;
+                    Constants.selectedTab = 5;
                     break;
                 default:
                     break;

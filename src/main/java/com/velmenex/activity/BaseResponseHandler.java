@@ -18,7 +18,7 @@ final class BaseResponseHandler extends Handler {
     private Context context;
     private ResultCallback callback;
     private RequestVo request;
-    private boolean noProgress = false;
+    private boolean keepProgress = false;
 
     public BaseResponseHandler(final BaseActivity activity, final Context context,
                                final ResultCallback callback, final RequestVo request) {
@@ -30,7 +30,7 @@ final class BaseResponseHandler extends Handler {
     }
 
     /**
-     * The byte argument only selects this overload. It sets noProgress, so the progress indicator
+     * The byte argument only selects this overload. It sets keepProgress, so the progress indicator
      * is not closed on entry.
      */
     public BaseResponseHandler(final BaseActivity activity, final Context context,
@@ -40,12 +40,12 @@ final class BaseResponseHandler extends Handler {
         this.context = context;
         this.callback = callback;
         this.request = request;
-        this.noProgress = true;
+        this.keepProgress = true;
     }
 
     @Override
     public final void handleMessage(final Message msg) {
-        if (!this.noProgress) {
+        if (!this.keepProgress) {
             this.activity.dismissProgress();
         }
 

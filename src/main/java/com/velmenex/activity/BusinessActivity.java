@@ -21,10 +21,10 @@ public class BusinessActivity extends BaseActivity {
 	private TextView allTab;
 	private TextView supplyTab;
 	private TextView demandTab;
-	private int tabIndex = 2;
+	private int typeId = 2;
 	
 	int pageNumber = 1;
-	int loadState;
+	int scrollPosition;
 	
 	@Override
 	protected final void setLayout() {
@@ -61,7 +61,7 @@ public class BusinessActivity extends BaseActivity {
 		RequestVo requestVO = new RequestVo();
 		requestVO.context = this;
 		requestVO.url = "Trade.asmx/QueryTrade?action=trade&pageSize=15&page=1&title=&typeId="
-						+ tabIndex + "&userid=" + PayConfig.notifyUrl;
+						+ typeId + "&userid=" + PayConfig.companyId;
 		requestVO.jsonParser = new BusinessParser();
 		ResultCallback resultCallback = new BusinessFirstPageCallback(this);
 		sendRequest(requestVO,resultCallback );
@@ -72,7 +72,7 @@ public class BusinessActivity extends BaseActivity {
 		RequestVo requestVO = new RequestVo();
 		requestVO.context = this;
 		requestVO.url = "Trade.asmx/QueryTrade?action=trade&pageSize=15&page=" + pageNumber
-				+ "&title=&typeId=" + tabIndex + "&userid=" + PayConfig.notifyUrl;
+				+ "&title=&typeId=" + typeId + "&userid=" + PayConfig.companyId;
 		requestVO.jsonParser = new BusinessParser();
 		ResultCallback resultCallback = new BusinessNextPageCallback(this);
 		sendRequest(requestVO, resultCallback);
@@ -88,16 +88,16 @@ public class BusinessActivity extends BaseActivity {
 		v.setBackgroundResource(R.drawable.new_category_btn_down);
 		int id = v.getId();
 		// 2：全部，1：供应，0：求购
-		tabIndex = 2;
+		typeId = 2;
 		pageNumber = 1;
 		if(id==R.id.business_gongy){
-			tabIndex=1;
+			typeId=1;
 		}else if(id==R.id.business_qiug){
-			tabIndex=0;
+			typeId=0;
 		}
 		RequestVo requestVO = new RequestVo();
 		requestVO.context = this;
-		requestVO.url = "Trade.asmx/QueryTrade?action=trade&pageSize=15&page=1&title=&typeId=" + tabIndex+"&userid="+PayConfig.notifyUrl;
+		requestVO.url = "Trade.asmx/QueryTrade?action=trade&pageSize=15&page=1&title=&typeId=" + typeId+"&userid="+PayConfig.companyId;
 		requestVO.jsonParser = new BusinessParser();
 		ResultCallback resultCallback = new BusinessFirstPageCallback(this);
 		this.sendRequest(requestVO, resultCallback);

@@ -37,9 +37,9 @@ final class BusinessNextPageCallback implements ResultCallback {
 					.getCount() - 2)) {
 				footerState = 3;
 			}
-			// Restores the first visible row saved by onSaveScroll, since a new adapter was just
+			// Restores the first visible row saved by onLoadMore, since a new adapter was just
 			// set.
-			activity.listView.setSelectionFromTop(activity.loadState, 0);
+			activity.listView.setSelectionFromTop(activity.scrollPosition, 0);
 			myAdapter.notifyDataSetChanged();
 		}
 

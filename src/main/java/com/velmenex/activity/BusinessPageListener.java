@@ -9,21 +9,21 @@ final class BusinessPageListener implements ListRefreshListener {
 	}
 
 	@Override
-	public void onLoad() {
+	public void onRefresh() {
 
 		activity.pageNumber = 1;
 		activity.loadData();
 	}
 
 	@Override
-	public void onSaveScroll() {
+	public void onLoadMore() {
 
 		// pageNumber advances before loadNextPage is called.
 		activity.pageNumber++;
 		activity.loadNextPage();
 		// The first visible row is kept so BusinessNextPageCallback can restore the scroll with
 		// setSelectionFromTop.
-		activity.loadState = activity.listView.getFirstVisiblePosition();
+		activity.scrollPosition = activity.listView.getFirstVisiblePosition();
 	}
 
 }

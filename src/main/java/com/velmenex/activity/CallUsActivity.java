@@ -67,7 +67,7 @@ public class CallUsActivity extends BaseActivity
         request.context = this;
         request.jsonParser = new CompanyParser();
         request.url = "UserInfo.asmx/AboutUs?action=callus&userId="
-                + PayConfig.notifyUrl + "&type=联系我们";
+                + PayConfig.companyId + "&type=联系我们";
         super.sendRequest(request, new CompanyInfoCallback(this));
     }
 

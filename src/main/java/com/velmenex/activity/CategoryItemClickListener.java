@@ -26,8 +26,8 @@ final class CategoryItemClickListener implements AdapterView.OnItemClickListener
 		RequestVo requestVo = new RequestVo();
 		requestVo.context = activity;
 		requestVo.url = "Article.asmx/QueryArticle"+"?action=article&pageSize="+15+"&page="+1+
-				"&hyid="+(activity.company != null ? activity.company.getId() : null)+"&typeId="+activity.typeId+"&userid="+PayConfig.notifyUrl+"&title=";
+				"&hyid="+(activity.company != null ? activity.company.getId() : null)+"&typeId="+activity.typeId+"&userid="+PayConfig.companyId+"&title=";
 		requestVo.jsonParser = new NewsParser();
-		activity.sendRequestWithFlag(requestVo, new MessageNewsCallback(activity));
+		activity.sendRequestKeepingProgress(requestVo, new MessageNewsCallback(activity));
 	}
 }

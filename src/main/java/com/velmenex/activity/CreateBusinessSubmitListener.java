@@ -29,7 +29,7 @@ final class CreateBusinessSubmitListener
         {
 	        RequestVo requestVo = new RequestVo();
 	        requestVo.context = activity;
-	        requestVo.url = (new StringBuilder("Trade.asmx/InsertTrade?action=trade&title=")).append(RegisterActivity.encodeParam(s)).append("&typeid=").append(tag).append("&phone=").append(RegisterActivity.encodeParam(s2)).append("&con=").append(RegisterActivity.encodeParam(s1)).append("&subid=").append(activity.user.getUserid()).append("&userid=").append(PayConfig.notifyUrl).toString();
+	        requestVo.url = (new StringBuilder("Trade.asmx/InsertTrade?action=trade&title=")).append(RegisterActivity.encodeParam(s)).append("&typeid=").append(tag).append("&phone=").append(RegisterActivity.encodeParam(s2)).append("&con=").append(RegisterActivity.encodeParam(s1)).append("&subid=").append(activity.user.getUserid()).append("&userid=").append(PayConfig.companyId).toString();
 	        requestVo.jsonParser = new AccountResultParser();
 	        activity.sendRequest(requestVo, new CreateBusinessResultCallback(activity));
         }

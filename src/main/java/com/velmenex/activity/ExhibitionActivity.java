@@ -15,9 +15,9 @@ public class ExhibitionActivity extends BaseActivity
 
     XListView listView;
     
-    Integer pageNumber;
+    Integer totalCount;
     ArrayList exhibitions;
-    int totalCount;
+    int scrollPosition;
     int page = 1;
     
     
@@ -46,7 +46,7 @@ public class ExhibitionActivity extends BaseActivity
     {
         RequestVo request = new RequestVo();
         request.context = this;
-        request.url = "Show.asmx/QueryShow?action=show&pageSize=15&page=1&title=&userid="+PayConfig.notifyUrl;
+        request.url = "Show.asmx/QueryShow?action=show&pageSize=15&page=1&title=&userid="+PayConfig.companyId;
         request.jsonParser = new ExhibitionParser();
         super.sendRequest(request, new ExhibitionLoadCallback(this));
     }
@@ -58,11 +58,11 @@ public class ExhibitionActivity extends BaseActivity
         this.listView.setOnItemClickListener(new ExhibitionItemClickListener(this));
     }
 
-    protected final void showProgress()
+    protected final void loadNextPage()
     {
         RequestVo request = new RequestVo();
         request.context = this;
-        request.url = "Show.asmx/QueryShow?action=show&pageSize=15&page="+page+"&title=&userid="+PayConfig.notifyUrl;
+        request.url = "Show.asmx/QueryShow?action=show&pageSize=15&page="+page+"&title=&userid="+PayConfig.companyId;
         request.jsonParser = new ExhibitionParser();
         super.sendRequest(request, new ExhibitionMoreCallback(this));
     }

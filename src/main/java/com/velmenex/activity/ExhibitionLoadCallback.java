@@ -25,8 +25,8 @@ final class ExhibitionLoadCallback implements ResultCallback {
 			activity.exhibitions = list;
 			adapter = new ExhibitionAdapter(activity.exhibitions, activity);
 			activity.listView.setAdapter(adapter);
-			activity.pageNumber = list.get(0).getTotal();
-			if (activity.pageNumber<=15) {
+			activity.totalCount = list.get(0).getTotal();
+			if (activity.totalCount<=15) {
 				pullStatus = 3;//根据展会的数量可以每次加载十五条记录
 			}
 			adapter.notifyDataSetChanged();//ListView刷新

@@ -28,11 +28,11 @@ final class ExhibitionMoreCallback implements ResultCallback {
 			adapter = new ExhibitionAdapter(activity.exhibitions, activity);
 			activity.listView.setAdapter(adapter);
 			int count = activity.listView.getCount();
-			if (activity.pageNumber<=count-2) {
+			if (activity.totalCount<=count-2) {
 				pullStatus = 3;
 			}
 			adapter.notifyDataSetChanged();
-			activity.listView.setSelectionFromTop(activity.totalCount, 0);
+			activity.listView.setSelectionFromTop(activity.scrollPosition, 0);
 		}
 		activity.listView.stopLoadMore(pullStatus);
 	}

@@ -8,16 +8,16 @@ final class ExhibitionPullListener implements ListRefreshListener {
 		this.activity = activity;
 	}
 	
-	public final void onLoad() {
+	public final void onRefresh() {
 		activity.dismissProgress();
 		activity.page = 1;
 		activity.loadData();
 	}
 	
-	public final void onSaveScroll() {
+	public final void onLoadMore() {
 		activity.page++;
-		activity.showProgress();
+		activity.loadNextPage();
 		// 记录第一个可见项的位置
-		activity.totalCount = activity.listView.getFirstVisiblePosition();
+		activity.scrollPosition = activity.listView.getFirstVisiblePosition();
 	}
 }

@@ -13,7 +13,7 @@ import com.velmenex.util.Constants;
 final class FadeAnimationListener implements Animation.AnimationListener {
 
 	public final void onAnimationEnd(Animation animation) {
-		Constants.firstPage = 2;
+		Constants.selectedTab = 2;
 		ActivityUtils.startActivityAndFinish((Activity) scrollListener.scrollView.context,
 		        GridViewMainActivity.class);
 	}

@@ -20,7 +20,7 @@ public class FindBackPasswordActivity extends BaseActivity
     {
         RequestVo request = new RequestVo();
         request.context = this;
-        request.url = "CorpInfo.asmx/QueryPwd?userid=" + PayConfig.notifyUrl + "&action=UserInfo&login=" + RegisterActivity.encodeParam(username.trim());
+        request.url = "CorpInfo.asmx/QueryPwd?userid=" + PayConfig.companyId + "&action=UserInfo&login=" + RegisterActivity.encodeParam(username.trim());
         request.jsonParser = new FindPasswordParser();
         super.sendRequest(request, new FindPasswordCallback(this));
     }

@@ -1,5 +1,5 @@
 package com.velmenex.activity;
 
 interface IndexListener {
-	public abstract void onIndexSelected(int raodom);
+	public abstract void onIndexSelected(int index);
 }

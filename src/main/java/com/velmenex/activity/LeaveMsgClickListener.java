@@ -41,7 +41,7 @@ final class LeaveMsgClickListener implements View.OnClickListener {
 						+ "&subid="
 						+ GloableParms.getInstance().getUser().getUserid()
 						+ "&userid="
-						+ PayConfig.notifyUrl
+						+ PayConfig.companyId
 						+ "&modelid="
 						+ activity.product.getProductid();
 				requestVo.jsonParser = new AccountResultParser();

@@ -18,7 +18,7 @@ public class LinkUs extends BaseActivity
     TextView telView;
     TextView emailView;
     TextView faxView;
-    TextView webView;
+    TextView websiteView;
     TextView addressView;
     
     ImageView pictureView;
@@ -33,7 +33,7 @@ public class LinkUs extends BaseActivity
         this.telView = (TextView) this.findViewById(R.id.linkmethed_contacttel);
         this.emailView = (TextView) this.findViewById(R.id.linkmethed_email);
         this.faxView = (TextView) this.findViewById(R.id.linkmethed_fax);
-        this.webView = (TextView) this.findViewById(R.id.linkmethed_webaddress);
+        this.websiteView = (TextView) this.findViewById(R.id.linkmethed_webaddress);
         this.addressView = (TextView) this.findViewById(R.id.linkmethed_address);
         this.pictureView = (ImageView) this.findViewById(R.id.linkmethed_pic);
     }
@@ -55,7 +55,7 @@ public class LinkUs extends BaseActivity
     {
         RequestVo request = new RequestVo();
         request.context = this;
-        request.url = "CorpInfo.asmx/AboutUs?action=aboutus&userid="+PayConfig.notifyUrl;
+        request.url = "CorpInfo.asmx/AboutUs?action=aboutus&userid="+PayConfig.companyId;
         request.jsonParser = new AboutUsParser();
         super.sendRequest(request, new LinkUsCallback(this));
     }

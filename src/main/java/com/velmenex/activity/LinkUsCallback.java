@@ -23,7 +23,7 @@ final class LinkUsCallback implements ResultCallback {
 			activity.telView.setText(company.getPhone());//设置联系电话
 			activity.emailView.setText(company.getEmail());//设置电子邮箱
 			activity.faxView.setText(company.getFax());//设置传真号
-			activity.webView.setText(company.getWebsite());
+			activity.websiteView.setText(company.getWebsite());
 			activity.addressView.setText(company.getAddress());
 			String src = company.getCorppic();//获取公司首页展示的图片
 			AsyncImageLoader loader = new AsyncImageLoader(activity.pictureView, src, activity);

@@ -8,11 +8,11 @@ public interface ListRefreshListener {
     /**
      * 刷新监听
      */
-    void onLoad();
+    void onRefresh();
 
     /**
-     * 记住滚动的位子
+     * 加载更多，并记住滚动的位子
      */
-    void onSaveScroll();
+    void onLoadMore();
 
 }

@@ -17,7 +17,7 @@ public class LiuyanActivity extends BaseActivity
 {
     XListView listView;
     
-    int page,totalCount,pageCount;
+    int page,totalCount,scrollPosition;
     ArrayList<Liuyan> messages;
     
     Product product;
@@ -29,9 +29,9 @@ public class LiuyanActivity extends BaseActivity
         RequestVo request = new RequestVo();
         request.context = this;
         if (product != null)
-            request.url = "LeaveMsg.asmx/QueryLeaveMsg?action=msg&pageSize=8&page=1&typeid=1&userid="+PayConfig.notifyUrl+"&modelid=" + product.getProductid();
+            request.url = "LeaveMsg.asmx/QueryLeaveMsg?action=msg&pageSize=8&page=1&typeid=1&userid="+PayConfig.companyId+"&modelid=" + product.getProductid();
         else if (exhibition != null)
-            request.url = "LeaveMsg.asmx/QueryLeaveMsg?action=msg&pageSize=8&page=1&typeid=2&userid="+PayConfig.notifyUrl+"&modelid=" + exhibition.getId();
+            request.url = "LeaveMsg.asmx/QueryLeaveMsg?action=msg&pageSize=8&page=1&typeid=2&userid="+PayConfig.companyId+"&modelid=" + exhibition.getId();
         request.jsonParser = new MessageParser();
         super.sendRequest(request, new LiuyanLoadCallback(this));
         super.onResume();
@@ -70,14 +70,14 @@ public class LiuyanActivity extends BaseActivity
         this.listView.setOnItemClickListener(new LiuyanItemClickListener(this));
     }
     
-    protected final void showProgress()
+    protected final void loadNextPage()
     {
         RequestVo request = new RequestVo();
         request.context = this;
         if (this.product != null)
-            request.url = "LeaveMsg.asmx/QueryLeaveMsg?action=msg&pageSize=8&page="+page+"&typeid=1&userid="+PayConfig.notifyUrl+"&modelid=" + product.getProductid();
+            request.url = "LeaveMsg.asmx/QueryLeaveMsg?action=msg&pageSize=8&page="+page+"&typeid=1&userid="+PayConfig.companyId+"&modelid=" + product.getProductid();
         else if (exhibition != null)
-            request.url = "LeaveMsg.asmx/QueryLeaveMsg?action=msg&pageSize=8&page="+page+"&typeid=2&userid="+PayConfig.notifyUrl+"&modelid=" + exhibition.getId();
+            request.url = "LeaveMsg.asmx/QueryLeaveMsg?action=msg&pageSize=8&page="+page+"&typeid=2&userid="+PayConfig.companyId+"&modelid=" + exhibition.getId();
         request.jsonParser = new MessageParser();
         super.sendRequest(request, new LiuyanMoreCallback(this));
     }

@@ -32,7 +32,7 @@ final class LiuyanMoreCallback implements ResultCallback {
 				pullStatus = 3;
 			}
 			adapter.notifyDataSetChanged();
-			activity.listView.setSelectionFromTop(activity.pageCount, 0);
+			activity.listView.setSelectionFromTop(activity.scrollPosition, 0);
 		}
 		activity.listView.stopLoadMore(pullStatus);
 	}

@@ -8,14 +8,14 @@ final class LiuyanPullListener implements ListRefreshListener {
 		this.activity = activity;
 	}
 	
-	public final void onLoad() {
+	public final void onRefresh() {
 		activity.loadMessages();
 		activity.dismissProgress();
 	}
 	
-	public final void onSaveScroll() {
+	public final void onLoadMore() {
 		activity.page++;//页数增加
-		activity.showProgress();//显示进度条
-		activity.pageCount = activity.listView.getFirstVisiblePosition();//第一个可见项的位置
+		activity.loadNextPage();
+		activity.scrollPosition = activity.listView.getFirstVisiblePosition();//第一个可见项的位置
 	}
 }

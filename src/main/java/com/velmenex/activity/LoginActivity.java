@@ -17,7 +17,7 @@ public class LoginActivity extends BaseActivity {
 	EditText username, password;
 	CheckBox rememberCheckBox;
 	private Button loginButton, registerButton;
-	private TextView cancelView;
+	private TextView forgotPasswordView;
 	SharedPreferences prefs;
 
 	/**
@@ -27,7 +27,7 @@ public class LoginActivity extends BaseActivity {
 		RequestVo vo = new RequestVo();
 		vo.context = this;
 		vo.jsonParser = new LoginParser();
-		vo.url = "CorpInfo.asmx/CheckLogin?userid=" + PayConfig.notifyUrl + "&action=UserInfo&login=" + RegisterActivity.encodeParam(name.trim()) + "&pwd=" + RegisterActivity.encodeParam(pwd.trim());
+		vo.url = "CorpInfo.asmx/CheckLogin?userid=" + PayConfig.companyId + "&action=UserInfo&login=" + RegisterActivity.encodeParam(name.trim()) + "&pwd=" + RegisterActivity.encodeParam(pwd.trim());
 		super.sendRequest(vo, new LoginCallback(this));
 	}
 
@@ -43,7 +43,7 @@ public class LoginActivity extends BaseActivity {
 		password = (EditText) findViewById(R.id.password_tx);
 		rememberCheckBox = (CheckBox) findViewById(R.id.is_re_password);
 		loginButton = (Button) findViewById(R.id.login);
-		cancelView = (TextView) findViewById(R.id.cancle);
+		forgotPasswordView = (TextView) findViewById(R.id.cancle);
 		registerButton = (Button) findViewById(R.id.login_register);
 
 		username.setText(prefs.getString("username", null));
@@ -58,7 +58,7 @@ public class LoginActivity extends BaseActivity {
 	@Override
 	protected final void bindListeners() {
 		rememberCheckBox.setOnCheckedChangeListener(new LoginRememberListener(this));
-		cancelView.setOnClickListener(new LoginFindPasswordClickListener(this));
+		forgotPasswordView.setOnClickListener(new LoginFindPasswordClickListener(this));
 		loginButton.setOnClickListener(new LoginClickListener(this));
 		registerButton.setOnClickListener(new RegisterClickListener(this));
 	}

@@ -45,9 +45,9 @@ public class MessageListActivity extends BaseActivity {
 	void loadFirstPage() {
 		RequestVo vo = new RequestVo();
 		vo.context = this;
-		vo.url = "Article.asmx/QueryArticle?action=article&pageSize=15&page=1&hyid=" + (company != null ? company.getId() : null) + "&typeId=" + typeId + "&userid=" + PayConfig.notifyUrl + "&title=";
+		vo.url = "Article.asmx/QueryArticle?action=article&pageSize=15&page=1&hyid=" + (company != null ? company.getId() : null) + "&typeId=" + typeId + "&userid=" + PayConfig.companyId + "&title=";
 		vo.jsonParser = new NewsParser();
-		super.sendRequestWithFlag(vo, new MessageNewsCallback(this));
+		super.sendRequestKeepingProgress(vo, new MessageNewsCallback(this));
 	}
 
 	/**
@@ -56,9 +56,9 @@ public class MessageListActivity extends BaseActivity {
 	void loadNextPage() {
 		RequestVo vo = new RequestVo();
 		vo.context = this;
-		vo.url = "Article.asmx/QueryArticle?action=article&pageSize=15&hyid=" + (company != null ? company.getId() : null) + "&page=" + page + "&typeId=" + typeId + "&userid=" + PayConfig.notifyUrl + "&title=";
+		vo.url = "Article.asmx/QueryArticle?action=article&pageSize=15&hyid=" + (company != null ? company.getId() : null) + "&page=" + page + "&typeId=" + typeId + "&userid=" + PayConfig.companyId + "&title=";
 		vo.jsonParser = new NewsParser();
-		super.sendRequestWithFlag(vo, new MessageMoreCallback(this));
+		super.sendRequestKeepingProgress(vo, new MessageMoreCallback(this));
 	}
 
 	@Override
@@ -81,9 +81,9 @@ public class MessageListActivity extends BaseActivity {
 	protected final void loadData() {
 		RequestVo vo = new RequestVo();
 		vo.context = this;
-		vo.url = "B_Class.asmx/QueryArtClass?action=class&userid="+ PayConfig.notifyUrl;
+		vo.url = "B_Class.asmx/QueryArtClass?action=class&userid="+ PayConfig.companyId;
 		vo.jsonParser = new CategoryListParser();
-		super.sendRequestWithFlag(vo, new MessageCategoryCallback(this));
+		super.sendRequestKeepingProgress(vo, new MessageCategoryCallback(this));
 	}
 
 	@Override
@@ -126,14 +126,14 @@ public class MessageListActivity extends BaseActivity {
 			
 			RequestVo vo = new RequestVo();
 			vo.context = this;
-			vo.url = "Article.asmx/QueryArticle?action=article&pageSize=15&page=1&hyid=" + (company != null ? company.getId() : null) + "&typeId=" + typeId + "&userid=" + PayConfig.notifyUrl + "&title=";
+			vo.url = "Article.asmx/QueryArticle?action=article&pageSize=15&page=1&hyid=" + (company != null ? company.getId() : null) + "&typeId=" + typeId + "&userid=" + PayConfig.companyId + "&title=";
 			vo.jsonParser = new NewsParser();
 			super.sendRequest(vo, new MessageNewsCallback(this));
 		}
 	}
 
 	protected void onResume() {
-		Constants.firstPage = 1; 
+		Constants.selectedTab = 1; 
 		super.onResume();
 	}
 }

@@ -8,12 +8,12 @@ final class MessageListPullListener implements ListRefreshListener {
 		this.activity = activity;
 	}
 	
-	public final void onLoad() {
+	public final void onRefresh() {
 		activity.loadFirstPage();//重新加载第一页
 		activity.dismissProgress();//隐藏进度条
 	}
 	
-	public final void onSaveScroll() {
+	public final void onLoadMore() {
 		activity.page++;//页数
 		activity.loadNextPage();
 		activity.scrollPosition = activity.listView.getFirstVisiblePosition();//第一个可见项的位置

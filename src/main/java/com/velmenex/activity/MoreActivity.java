@@ -125,7 +125,7 @@ public class MoreActivity extends BaseActivity {
 	}
 	
 	protected void onResume() {
-		Constants.firstPage = 5;      
+		Constants.selectedTab = 5;      
 		//登录注销切换
 		if (GloableParms.loggedIn) {
 			unloginView.setVisibility(View.VISIBLE);

@@ -12,12 +12,12 @@ final class OrderListRefreshListener implements ListRefreshListener {
 	}
 
 	@Override
-	public void onLoad() {
+	public void onRefresh() {
 		activity.loadData();
 	}
 
 	@Override
-	public void onSaveScroll() {
+	public void onLoadMore() {
 		activity.loadData();
 	}
 

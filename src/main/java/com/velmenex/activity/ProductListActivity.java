@@ -39,7 +39,7 @@ public class ProductListActivity extends BaseActivity {
 	protected final void loadData() {
 		RequestVo vo = new RequestVo();
 		vo.context = this;
-		vo.url = "B_Class.asmx/QueryProClass?userid=" + PayConfig.notifyUrl + "&action=class&corpid=4&pageSize=100";
+		vo.url = "B_Class.asmx/QueryProClass?userid=" + PayConfig.companyId + "&action=class&corpid=4&pageSize=100";
 		vo.jsonParser = new CategoryParser();
 		super.sendRequest(vo, new ProductCategoryCallback(this));
 	}

@@ -27,9 +27,9 @@ final class ProductPageChangeListener implements ViewPager.OnPageChangeListener 
 	@Override
 	public void onPageSelected(int position) {
 		activity.dotViews[position].setBackgroundResource(R.drawable.dark_dot);
-		activity.dotViews[activity.pageCount].setBackgroundResource(R.drawable.white_dot);
+		activity.dotViews[activity.selectedPage].setBackgroundResource(R.drawable.white_dot);
 		activity.currentPosition = position;
-		activity.pageCount = position;
+		activity.selectedPage = position;
 	}
 	
 	final Product_showActivity activity;

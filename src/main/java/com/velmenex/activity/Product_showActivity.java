@@ -20,7 +20,7 @@ public class Product_showActivity extends BaseActivity {
 	private ViewPager productPager;
 	ViewPager.LayoutParams pagerLayoutParams;
 	Product product;
-	int pageCount;
+	int selectedPage;
 	int currentPosition;
 	ImageView[] pageImages;
 	View[] dotViews;

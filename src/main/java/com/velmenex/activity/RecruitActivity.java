@@ -17,8 +17,8 @@ public class RecruitActivity extends BaseActivity {
 
 	ArrayList<Recruit> recruits;
 	int pageIndex = 1;
-	int totalPages;
-	int loadedCount;
+	int totalCount;
+	int scrollPosition;
 
 	@Override
 	protected final void setLayout() {
@@ -37,7 +37,7 @@ public class RecruitActivity extends BaseActivity {
 		RequestVo requestVo = new RequestVo();
 		requestVo.context = this;
 		requestVo.url = "Post.asmx/QueryZhaoPin?action=zhaopin&pageSize=15&page=1&title=&userid="
-				+ PayConfig.notifyUrl;
+				+ PayConfig.companyId;
 		requestVo.jsonParser = new RecruitParser();
 		super.sendRequest(requestVo, new RecruitResultCallback(this));
 	}
@@ -57,11 +57,11 @@ public class RecruitActivity extends BaseActivity {
 
 	}
 
-	protected final void showProgress() {
+	protected final void loadNextPage() {
 		RequestVo requestVo = new RequestVo();
 		requestVo.context = this;
 		requestVo.url = "Post.asmx/QueryZhaoPin?action=zhaopin&pageSize=15&page=" + pageIndex
-				+ "&title=&userid=" + PayConfig.notifyUrl;
+				+ "&title=&userid=" + PayConfig.companyId;
 		requestVo.jsonParser = new RecruitParser();
 		super.sendRequest(requestVo, new RecruitMoreResultCallback(this));
 	}

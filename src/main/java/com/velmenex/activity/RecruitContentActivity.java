@@ -11,7 +11,7 @@ import com.velmenex.vo.Recruit;
 //招聘信息内容页面
 public class RecruitContentActivity extends BaseActivity {
 	Recruit recruit;
-	private TextView titleView2;
+	private TextView recruitTitleView;
 	private TextView contentView;
 	private Button applyButton;
 
@@ -24,11 +24,11 @@ public class RecruitContentActivity extends BaseActivity {
 	@Override
 	protected final void initViews() {
 		this.setTitleBar("招聘详情");
-		titleView2 = (TextView) this.findViewById(R.id.title);
+		recruitTitleView = (TextView) this.findViewById(R.id.title);
 		contentView = (TextView) this.findViewById(R.id.content);
 		applyButton = (Button) this.findViewById(R.id.gomyinfo);
 
-		titleView2.setText(recruit.getTitle());
+		recruitTitleView.setText(recruit.getTitle());
 		contentView.setText("　　"
 				+ recruit
 						.getDes()

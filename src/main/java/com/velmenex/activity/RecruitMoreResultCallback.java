@@ -29,12 +29,12 @@ final class RecruitMoreResultCallback implements ResultCallback {
 			adapter = new RecruitAdapter(activity.recruits, activity);
 			activity.recruitList.setAdapter(adapter);
 			int count = activity.recruitList.getCount();
-			if (activity.totalPages <= count - 2)
+			if (activity.totalCount <= count - 2)
 				hasMore = 3;
 			else
 				hasMore = 0;
 			adapter.notifyDataSetChanged();
-			activity.recruitList.setSelectionFromTop(activity.loadedCount, 0);
+			activity.recruitList.setSelectionFromTop(activity.scrollPosition, 0);
 		}
 		activity.recruitList.stopLoadMore(hasMore);
 	}

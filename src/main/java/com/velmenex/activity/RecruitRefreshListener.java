@@ -12,17 +12,17 @@ final class RecruitRefreshListener implements ListRefreshListener {
 	}
 
 	@Override
-	public void onLoad() {
+	public void onRefresh() {
 		activity.loadData();
 		activity.dismissProgress();
 		activity.pageIndex = 1;
 	}
 
 	@Override
-	public void onSaveScroll() {
+	public void onLoadMore() {
 		activity.pageIndex++;
-		activity.showProgress();
-		activity.loadedCount = activity.recruitList.getFirstVisiblePosition();
+		activity.loadNextPage();
+		activity.scrollPosition = activity.recruitList.getFirstVisiblePosition();
 	}
 
 	final RecruitActivity activity;

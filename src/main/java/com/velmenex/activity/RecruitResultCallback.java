@@ -24,8 +24,8 @@ final class RecruitResultCallback implements ResultCallback {
 			((Error)result).Toast(activity);
 		} else {
 			activity.recruits = (ArrayList<Recruit>) result;
-			activity.totalPages = activity.recruits.get(0).getTotal();
-			if (activity.totalPages <= 15)
+			activity.totalCount = activity.recruits.get(0).getTotal();
+			if (activity.totalCount <= 15)
 				hasMore = 3;
 			else
 				hasMore = 0;

@@ -47,7 +47,7 @@ final class RecruitResumeClickListener implements View.OnClickListener {
 					+ RegisterActivity.encodeParam(localUserResume.getPhone()) + "&email="
 					+ RegisterActivity.encodeParam(localUserResume.getEmail()) + "&subid="
 					+ GloableParms.getInstance().getUser().getUserid()
-					+ "&userid=" + PayConfig.notifyUrl + "&age="
+					+ "&userid=" + PayConfig.companyId + "&age="
 					+ localUserResume.getAge() + "&education="
 					+ RegisterActivity.encodeParam(localUserResume.getEducation()) + "&des="
 					+ RegisterActivity.encodeParam(localUserResume.getRemark());

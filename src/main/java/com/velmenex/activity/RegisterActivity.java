@@ -244,7 +244,7 @@ public class RegisterActivity extends BaseActivity implements
 		RequestVo requestVo = new RequestVo();
 		requestVo.context = context;
 		requestVo.jsonParser = new UserInfoParser();
-		requestVo.url = "CorpInfo.asmx/CheckRegister?userid=" + PayConfig.notifyUrl
+		requestVo.url = "CorpInfo.asmx/CheckRegister?userid=" + PayConfig.companyId
 				+ "&action=UserInfo&login=" + encodeParam(login.trim()) + "&pwd="
 				+ encodeParam(password.trim()) + "&email=" + encodeParam(email.trim())
 				+ "&corpname=" + encodeParam(companyName.trim());

@@ -11,12 +11,12 @@ final class SearchPagingListener implements ListRefreshListener {
 	}
 
 	@Override
-	public final void onLoad() {
+	public final void onRefresh() {
 		activity.loadData();
 	}
 
 	@Override
-	public final void onSaveScroll() {
-		activity.showProgress();
+	public final void onLoadMore() {
+		activity.loadNextPage();
 	}
 }

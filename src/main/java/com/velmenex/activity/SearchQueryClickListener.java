@@ -26,10 +26,10 @@ final class SearchQueryClickListener implements View.OnClickListener {
 
 		RequestVo localRequestVo = new RequestVo();
 		localRequestVo.context = activity;
-		// Always asks for page 1 with 15 items, using the activity's state as sellState.
+		// Always asks for page 1 with 15 items, with the activity's sellState.
 		String str = "Product.asmx/QueryProduct?action=&productName="
 				+ RegisterActivity.encodeParam(activity.keyword) + "&pageSize=15&page=1&sellState="
-				+ activity.state;
+				+ activity.sellState;
 		localRequestVo.url = str;
 
 		localRequestVo.jsonParser = new ProductParser();

@@ -27,7 +27,7 @@ public class Search_Activity extends BaseActivity {
 	private Button backButton;
 	int pageNumber = 1;
 
-	int state;
+	int sellState;
 
 	@Override
 	protected final void setLayout() {
@@ -51,7 +51,7 @@ public class Search_Activity extends BaseActivity {
 		searchList.setPullLoadEnable();// 设置是否可以上拉
 
 		Intent i = getIntent();
-		state = i.getIntExtra("state", 0);
+		sellState = i.getIntExtra("state", 0);
 
 	}
 
@@ -74,12 +74,12 @@ public class Search_Activity extends BaseActivity {
 
 	}
 
-	protected final void showProgress() {
+	protected final void loadNextPage() {
 		RequestVo requestVo = new RequestVo();
 		requestVo.context = this;
 		requestVo.url = "Product.asmx/QueryProduct?action=&productName="
 				+ RegisterActivity.encodeParam(keyword) + "&pageSize=15"
-				+ "&page=" + ++pageNumber + "&sellState=" + state;
+				+ "&page=" + ++pageNumber + "&sellState=" + sellState;
 		requestVo.jsonParser = new ProductParser();
 		super.sendRequest(requestVo, new SearchNextPageCallback(this));
 	}

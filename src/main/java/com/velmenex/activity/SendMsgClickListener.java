@@ -28,7 +28,7 @@ final class SendMsgClickListener implements View.OnClickListener {
 			if(content!=null&&!content.equals("")){
 				RequestVo requestVo = new RequestVo();
 				requestVo.context = activity;
-				requestVo.url = "LeaveMsg.asmx/InsertMsg"+"?action=msg&typeid="+2+"&con="+RegisterActivity.encodeParam(content.trim())+"&subid="+GloableParms.getInstance().getUser().getUserid()+"&userid="+PayConfig.notifyUrl
+				requestVo.url = "LeaveMsg.asmx/InsertMsg"+"?action=msg&typeid="+2+"&con="+RegisterActivity.encodeParam(content.trim())+"&subid="+GloableParms.getInstance().getUser().getUserid()+"&userid="+PayConfig.companyId
 						+"&modelid="+activity.exhibition.getId();
 				requestVo.jsonParser = new AccountResultParser();
 				activity.sendRequest(requestVo, new SendMsgCallback(activity));

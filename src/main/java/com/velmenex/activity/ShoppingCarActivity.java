@@ -58,7 +58,7 @@ public class ShoppingCarActivity extends BaseActivity {
         }
 
         cartItems = GloableParms.getInstance().getCartItems();
-        totalPrice = showProgress();
+        totalPrice = updateTotalPrice();
         cartAdapter = new ShoppingCartAdapter(cartItems, this);
         cartList.setAdapter(cartAdapter);
     }
@@ -92,7 +92,7 @@ public class ShoppingCarActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
     }
 
-    public final float showProgress() {
+    public final float updateTotalPrice() {
         float totalPrice = 0;
         float price;
         for (Product progect : (ArrayList<Product>) cartItems) {

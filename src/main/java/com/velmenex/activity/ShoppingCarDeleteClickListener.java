@@ -9,11 +9,11 @@ import android.view.View;
 final class ShoppingCarDeleteClickListener implements View.OnClickListener {
 
 	
-	final ShoppingCarEditClickListener outer;
+	final ShoppingCarEditClickListener editListener;
 	
 	ShoppingCarDeleteClickListener(ShoppingCarEditClickListener editClickListener) {
 		super();
-		this.outer = editClickListener;
+		this.editListener = editClickListener;
 	}
 
 	@Override
@@ -21,11 +21,11 @@ final class ShoppingCarDeleteClickListener implements View.OnClickListener {
 
 
 		// 删除商品
-		outer.activity.cartItems.remove(outer.activity.cartList.getPositionForView(view));
+		editListener.activity.cartItems.remove(editListener.activity.cartList.getPositionForView(view));
 
-		outer.activity.cartAdapter.notifyDataSetChanged();
+		editListener.activity.cartAdapter.notifyDataSetChanged();
 
-		outer.activity.totalPrice = outer.activity.showProgress();
+		editListener.activity.totalPrice = editListener.activity.updateTotalPrice();
 
 		// 计算商品总价格
 	}

@@ -41,6 +41,6 @@ final class ShoppingCarSaveClickListener implements View.OnClickListener {
 		activity.editButton.setVisibility(View.VISIBLE);
 		activity.completeButton.setVisibility(View.GONE);
 		// The total is recalculated only after every quantity has been written back.
-		activity.totalPrice = activity.showProgress();
+		activity.totalPrice = activity.updateTotalPrice();
 	}
 }

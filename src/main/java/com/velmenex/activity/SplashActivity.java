@@ -35,7 +35,7 @@ public class SplashActivity extends Activity {
                     "RSA_PRIVATE", "").getBytes("ISO-8859-1"), "utf-8");
             PayConfig.publicKey = new String(properties.getProperty(
                     "RSA_ALIPAY_PUBLIC", "").getBytes("ISO-8859-1"), "utf-8");
-            PayConfig.notifyUrl = new String(properties.getProperty(
+            PayConfig.companyId = new String(properties.getProperty(
                     "COMPANYID", "").getBytes("ISO-8859-1"), "utf-8");
         } catch (IOException e) {
             e.printStackTrace();

@@ -171,9 +171,9 @@ public class TabFiveActivity extends BaseActivity {
 
 	@Override
 	protected void onResume() {
-		// Each tab writes its own number into firstPage on resume: this tab writes 5, and the
+		// Each tab writes its own number into selectedTab on resume: this tab writes 5, and the
 		// others write 1 to 4.
-		com.velmenex.util.Constants.firstPage = 5;
+		com.velmenex.util.Constants.selectedTab = 5;
 		// Exactly one of the login and logout entries is shown. This is decided on every resume,
 		// so a login finished in another screen is reflected when the user comes back.
 		if (GloableParms.loggedIn) {

@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * Lists products with sellState=3, 15 per page. loadData always fetches page 1, and showProgress
+ * Lists products with sellState=3, 15 per page. loadData always fetches page 1, and loadNextPage
  * fetches each later page.
  */
 public class TabFourActivity extends BaseActivity {
 
 	ArrayList items;
-	int totalPages;
+	int scrollPosition;
 	private int page = 1;
 
 	private Button searchButton;
@@ -69,7 +69,7 @@ public class TabFourActivity extends BaseActivity {
 	}
 
 	// 加载下一页数据
-	protected final void showProgress() {
+	protected final void loadNextPage() {
 		RequestVo vo = new RequestVo();
 		vo.context = TabFourActivity.this;
 		// page starts at 1 and is pre-incremented, so the first call asks for page 2, then 3, and
@@ -89,7 +89,7 @@ public class TabFourActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		// Marks tab 4 as the current tab.
-		com.velmenex.util.Constants.firstPage = 4;
+		com.velmenex.util.Constants.selectedTab = 4;
 		super.onResume();
 
 	}

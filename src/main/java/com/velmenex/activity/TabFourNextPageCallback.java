@@ -25,7 +25,7 @@ final class TabFourNextPageCallback implements ResultCallback
 		} else {
 			activity.items.addAll((ArrayList) obj);
 			activity.listView.setAdapter(new ProductAdapter(activity.items, activity));
-			activity.listView.setSelectionFromTop(activity.totalPages, 0);
+			activity.listView.setSelectionFromTop(activity.scrollPosition, 0);
 		}
 		activity.stopLoading();
 		activity.dismissProgress();

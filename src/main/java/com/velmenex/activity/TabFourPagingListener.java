@@ -10,16 +10,16 @@ final class TabFourPagingListener implements ListRefreshListener
     }
     
     @Override
-    public final void onLoad()
+    public final void onRefresh()
     {
         this.activity.loadData();
     }
     
     @Override
-    public final void onSaveScroll()
+    public final void onLoadMore()
     {
-        this.activity.showProgress();
-        // Saves the first visible row in totalPages while the next page loads.
-        this.activity.totalPages = this.activity.listView.getFirstVisiblePosition();
+        this.activity.loadNextPage();
+        // Saves the first visible row in scrollPosition while the next page loads.
+        this.activity.scrollPosition = this.activity.listView.getFirstVisiblePosition();
     }
 }

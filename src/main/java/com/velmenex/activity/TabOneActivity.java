@@ -67,10 +67,10 @@ public class TabOneActivity extends BaseActivity {
 		RequestVo vo = new RequestVo();
 		vo.context = TabOneActivity.this;
 		// Unlike the other tabs, the address comes from a string resource id rather than vo.url,
-		// and the request goes through sendRequestWithFlag.
+		// and the request goes through sendRequestKeepingProgress.
 		vo.requestUrl = R.string.tabone;
 		vo.jsonParser = new CategoryListParser();
-		super.sendRequestWithFlag(vo, new TabOneCategoryCallback(
+		super.sendRequestKeepingProgress(vo, new TabOneCategoryCallback(
 				TabOneActivity.this));
 	}
 
@@ -82,7 +82,7 @@ public class TabOneActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		// Marks tab 1 as the current tab.
-		com.velmenex.util.Constants.firstPage = 1;
+		com.velmenex.util.Constants.selectedTab = 1;
 		super.onResume();
 	}
 

@@ -22,7 +22,7 @@ final class TabOneRefreshClickListener implements View.OnClickListener {
 		localRequestVo.requestUrl = R.string.tabone;
 
 		localRequestVo.jsonParser = new CategoryListParser();
-		activity.sendRequestWithFlag(localRequestVo, new TabOneCategoryCallback(activity));
+		activity.sendRequestKeepingProgress(localRequestVo, new TabOneCategoryCallback(activity));
 
 	}
 

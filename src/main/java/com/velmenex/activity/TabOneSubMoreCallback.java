@@ -35,8 +35,8 @@ final class TabOneSubMoreCallback implements ResultCallback {
 			// gives 0.
 			i = (activity.totalCount <= j - 2) ? 3 : 0;
 			adapter.notifyDataSetChanged();
-			// Restores the row saved in totalPages by onSaveScroll.
-			activity.listView.setSelectionFromTop(activity.totalPages, 0);
+			// Restores the row saved in scrollPosition by onLoadMore.
+			activity.listView.setSelectionFromTop(activity.scrollPosition, 0);
 		}
 		activity.listView.stopLoadMore(i);
 	}

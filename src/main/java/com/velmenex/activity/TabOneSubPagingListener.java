@@ -8,14 +8,14 @@ final class TabOneSubPagingListener implements ListRefreshListener {
 	}
 
 	@Override
-	public final void onLoad() {
+	public final void onRefresh() {
 		activity.loadData();
 	}
 
 	@Override
-	public final void onSaveScroll() {
-		activity.showProgress();
+	public final void onLoadMore() {
+		activity.loadNextPage();
 		// The saved row is where TabOneSubMoreCallback scrolls back after the next page is added.
-		activity.totalPages = activity.listView.getFirstVisiblePosition();
+		activity.scrollPosition = activity.listView.getFirstVisiblePosition();
 	}
 }

@@ -23,7 +23,7 @@ public class TabOne_sub_Activity extends BaseActivity {
 	ArrayList items;
 	private Category category;
 	private Company company;
-	int totalPages;
+	int scrollPosition;
 	int totalCount;
 	int page = 1;
 
@@ -43,7 +43,7 @@ public class TabOne_sub_Activity extends BaseActivity {
 	protected final void setLayout() {
 		setContentView(R.layout.tabone_sub_activity);
 		Intent intent = getIntent();
-		// loadData and showProgress both read these extras, so they must be set first. Either one
+		// loadData and loadNextPage both read these extras, so they must be set first. Either one
 		// may be absent.
 		category = (Category) intent.getSerializableExtra("category");
 		company = (Company) intent.getSerializableExtra("company");
@@ -58,13 +58,13 @@ public class TabOne_sub_Activity extends BaseActivity {
 		// out. For a company, typeId is sent empty and hyid carries the company id.
 		if (category != null) {
 			vo.url = "Product.asmx/QueryProList?userid="
-					+ PayConfig.notifyUrl
+					+ PayConfig.companyId
 					+ "&action=product&pageSize=15&page=1&typeId="
 					+ category.getCategoryid() + "&sellState="
 					+ "&productName=";
 		} else if (company != null) {
 			vo.url = "Product.asmx/QueryProList?userid="
-					+ PayConfig.notifyUrl
+					+ PayConfig.companyId
 					+ "&action=product&pageSize=15&page=1&typeId="
 					+ "&sellState=" + "&productName=" + "&hyid="
 					+ company.getId();
@@ -83,12 +83,12 @@ public class TabOne_sub_Activity extends BaseActivity {
 	}
 
 	// 加载下一页数据
-	protected final void showProgress() {
+	protected final void loadNextPage() {
 		RequestVo vo = new RequestVo();
 		vo.context = TabOne_sub_Activity.this;
 		// page starts at 1 and is pre-incremented, so the first "more" request asks for page 2.
 		// The filter rules match loadData, though the parameters come in a different order.
-		vo.url = "Product.asmx/QueryProList?userid=" + PayConfig.notifyUrl
+		vo.url = "Product.asmx/QueryProList?userid=" + PayConfig.companyId
 				+ "&action=product&pageSize=15&page=" + (++page);
 		if (category != null) {
 			vo.url += "&typeId=" + category.getCategoryid() + "&sellState="

@@ -14,7 +14,7 @@ import java.util.Date;
 public class TabThreeActivity extends BaseActivity {
 
 	ArrayList items;
-	int totalPages;
+	int scrollPosition;
 	private int page = 1;
 
 	private Button searchButton;
@@ -65,7 +65,7 @@ public class TabThreeActivity extends BaseActivity {
 	}
 
 	// 加载下一页数据
-	protected final void showProgress() {
+	protected final void loadNextPage() {
 		RequestVo vo = new RequestVo();
 		vo.context = TabThreeActivity.this;
 		vo.url = "Product.asmx/QueryProduct?action=&productName=&pageSize=15&page="
@@ -81,7 +81,7 @@ public class TabThreeActivity extends BaseActivity {
 
 	@Override
 	protected void onResume() {
-		com.velmenex.util.Constants.firstPage = 3;
+		com.velmenex.util.Constants.selectedTab = 3;
 		super.onResume();
 
 	}

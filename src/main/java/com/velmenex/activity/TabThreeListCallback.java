@@ -29,10 +29,10 @@ final class TabThreeListCallback implements ResultCallback {
             this.adapter = new ProductAdapter(this.activity.items, this.activity);
             this.activity.listView.setAdapter(this.adapter);
             this.adapter.notifyDataSetChanged();
-            // setAdapter moves the list back to the top, so the row in totalPages is set again
+            // setAdapter moves the list back to the top, so the row in scrollPosition is set again
             // afterwards.
             this.activity.listView.setSelectionFromTop(
-                    this.activity.totalPages, 0);
+                    this.activity.scrollPosition, 0);
             this.activity.stopLoading();
         }
     }

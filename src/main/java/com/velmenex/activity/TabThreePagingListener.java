@@ -8,14 +8,14 @@ final class TabThreePagingListener implements ListRefreshListener {
 	}
 
 	@Override
-	public final void onLoad() {
+	public final void onRefresh() {
 		activity.loadData();
 	}
 
 	@Override
-	public final void onSaveScroll() {
-		activity.showProgress();
-		// Saves the first visible row in totalPages while the next page loads.
-		activity.totalPages = activity.listView.getFirstVisiblePosition();
+	public final void onLoadMore() {
+		activity.loadNextPage();
+		// Saves the first visible row in scrollPosition while the next page loads.
+		activity.scrollPosition = activity.listView.getFirstVisiblePosition();
 	}
 }

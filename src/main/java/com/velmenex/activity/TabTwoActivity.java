@@ -14,7 +14,7 @@ import java.util.Date;
 public class TabTwoActivity extends BaseActivity {
 
 	ArrayList items;
-	int totalPages;
+	int scrollPosition;
 	private int page = 1;
 
 	private Button searchButton;
@@ -65,7 +65,7 @@ public class TabTwoActivity extends BaseActivity {
 	}
 
 	// 加载下一页数据
-	protected final void showProgress() {
+	protected final void loadNextPage() {
 		RequestVo vo = new RequestVo();
 		vo.context = TabTwoActivity.this;
 		vo.url = "Product.asmx/QueryProduct?action=&productName=&pageSize=15&page="
@@ -81,7 +81,7 @@ public class TabTwoActivity extends BaseActivity {
 
 	@Override
 	protected void onResume() {
-		com.velmenex.util.Constants.firstPage = 2;
+		com.velmenex.util.Constants.selectedTab = 2;
 		super.onResume();
 
 	}

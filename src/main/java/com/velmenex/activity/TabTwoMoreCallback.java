@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 /**
  * Callback for a following page on the second tab. It appends to items and returns to the row
- * saved by TabTwoRefreshListener.onSaveScroll.
+ * saved by TabTwoRefreshListener.onLoadMore.
  */
 final class TabTwoMoreCallback implements ResultCallback {
     final TabTwoActivity activity;
@@ -32,7 +32,7 @@ final class TabTwoMoreCallback implements ResultCallback {
             // setAdapter resets the scroll position, so the saved row is applied again to keep the
             // user's place.
             this.activity.listView.setSelectionFromTop(
-                    this.activity.totalPages, 0);
+                    this.activity.scrollPosition, 0);
             this.activity.stopLoading();
         }
     }

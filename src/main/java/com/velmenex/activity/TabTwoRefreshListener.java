@@ -12,16 +12,16 @@ final class TabTwoRefreshListener implements ListRefreshListener {
     }
 
     @Override
-    public void onLoad() {
+    public void onRefresh() {
         this.activity.loadData();
     }
 
     @Override
-    public void onSaveScroll() {
-        this.activity.showProgress();
+    public void onLoadMore() {
+        this.activity.loadNextPage();
         // Saves the first visible row before loading. TabTwoMoreCallback scrolls back to this row
         // afterwards.
-        this.activity.totalPages = this.activity.listView
+        this.activity.scrollPosition = this.activity.listView
                 .getFirstVisiblePosition();
     }
 }

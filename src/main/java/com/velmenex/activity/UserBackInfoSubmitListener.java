@@ -40,24 +40,24 @@ final class UserBackInfoSubmitListener
                 final RequestVo reqVo = new RequestVo();
                 reqVo.context = this.activity;
                 if (this.activity.product != null) {
-                    // subid is the id of the GloableParms user, userid is PayConfig.notifyUrl, and
+                    // subid is the id of the GloableParms user, userid is PayConfig.companyId, and
                     // modelid is the product id. User info must be present, or this line throws.
                     reqVo.url = "LeaveMsg.asmx/InsertMsg" + "?action=msg"
                             + "&typeid=1" + "&con=" + RegisterActivity.encodeParam(msg.trim()) + "&subid="
                             + GloableParms.getInstance().getUser().getUserid()
-                            + "&userid=" + PayConfig.notifyUrl + "&modelid="
+                            + "&userid=" + PayConfig.companyId + "&modelid="
                             + this.activity.product.getProductid();
                 } else if (this.activity.exhibition != null) {
                     reqVo.url = "LeaveMsg.asmx/InsertMsg" + "?action=msg"
                             + "&typeid=2" + "&con=" + RegisterActivity.encodeParam(msg.trim()) + "&subid="
                             + GloableParms.getInstance().getUser().getUserid()
-                            + "&userid=" + PayConfig.notifyUrl + "&modelid="
+                            + "&userid=" + PayConfig.companyId + "&modelid="
                             + this.activity.exhibition.getId();
                 } else {
                     reqVo.url = "LeaveMsg.asmx/InsertMsg" + "?action=msg"
                             + "&con=" + RegisterActivity.encodeParam(msg.trim()) + "&subid="
                             + GloableParms.getInstance().getUser().getUserid()
-                            + "&userid=" + PayConfig.notifyUrl;
+                            + "&userid=" + PayConfig.companyId;
                 }
                 reqVo.jsonParser = new AccountResultParser();
                 this.activity.sendRequest(reqVo,

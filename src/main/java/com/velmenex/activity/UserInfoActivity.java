@@ -74,7 +74,7 @@ public class UserInfoActivity extends BaseActivity {
 		takePostcodeText = (TextView) findViewById(R.id.userinfo_takepostcode_tv);
 		// 设置数据
 		usernameText.setText(userInfo.getUsername());
-		// These keys must match those written in showProgress. A missing key shows as an empty
+		// These keys must match those written in saveDeliveryInfo. A missing key shows as an empty
 		// string.
 		takeNameText.setText(prefs.getString("taskName", ""));
 		takeAddressText.setText(prefs.getString("taskAddress", ""));
@@ -108,7 +108,7 @@ public class UserInfoActivity extends BaseActivity {
 	 * Saves the edit fields into preferences under the same keys initViews reads. The TextViews
 	 * are not refreshed here.
 	 */
-	public final void showProgress() {
+	public final void saveDeliveryInfo() {
 		// 首先把edittext里面的东西找出来放入到prefs
 		String takeName = takeNameEdit.getText().toString();
 		String takeAddress = takeAddressEdit.getText().toString();

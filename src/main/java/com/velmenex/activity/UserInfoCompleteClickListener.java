@@ -19,7 +19,7 @@ final class UserInfoCompleteClickListener implements
     public void onClick(final View v) {
         this.activity.editButton.setVisibility(View.VISIBLE);
         this.activity.completeButton.setVisibility(View.GONE);
-        this.activity.showProgress();
+        this.activity.saveDeliveryInfo();
 
         this.activity.takeNameEdit.setEnabled(false);
         this.activity.takeAddressEdit.setEnabled(false);

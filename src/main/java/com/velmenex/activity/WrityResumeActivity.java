@@ -45,7 +45,7 @@ public class WrityResumeActivity extends BaseActivity implements View.OnFocusCha
     private TextView errorText;
     private boolean  nameFocused;
     private String jobName;
-    boolean remarkValid;
+    boolean formValid;
 
     @Override
     protected final void initViews()

@@ -42,12 +42,12 @@ final class WrityResumeSaveListener implements
 
         if (this.activity.emailValid && this.activity.jobNameValid
                 && this.activity.nameValid && this.activity.phoneValid) {
-            this.activity.remarkValid = true;
+            this.activity.formValid = true;
         } else {
-            this.activity.remarkValid = false;
+            this.activity.formValid = false;
         }
 
-        if (this.activity.remarkValid) {
+        if (this.activity.formValid) {
             String jobname = "";
             // The job name comes from jobNameText when that holds any non-whitespace character.
             // Otherwise it comes from the free-text jobNameEdit.

@@ -174,7 +174,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener
     }
 
     /**
-     * Marks loading so move events stop changing the footer state, then notifies onSaveScroll.
+     * Marks loading so move events stop changing the footer state, then notifies onLoadMore.
      */
     final void invokeLoadMore()
     {
@@ -182,7 +182,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener
         mFooterView.setState(XListViewFooter.STATE_LOADING);
         if (listener != null)
         {
-            listener.onSaveScroll();
+            listener.onLoadMore();
         }
     }
     
@@ -357,7 +357,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener
                         mHeaderView.setState(XListViewHeader.STATE_REFRESHING);
                         if (listener != null)
                         {
-                            listener.onLoad();
+                            listener.onRefresh();
                         }
                     }
                     resetHeaderHeight();

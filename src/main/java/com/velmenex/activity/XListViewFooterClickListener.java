@@ -5,20 +5,20 @@ import android.view.View;
 final class XListViewFooterClickListener
         implements
             android.view.View.OnClickListener {
-    final XListView activity;
+    final XListView listView;
 
-    XListViewFooterClickListener(final XListView activity) {
+    XListViewFooterClickListener(final XListView listView) {
         super();
-        this.activity = activity;
+        this.listView = listView;
     }
 
     @Override
     public void onClick(final View v) {
 
         // 点击空白处，加载更多
-        if (this.activity.mFooterView.mState != 3
-                && this.activity.mFooterView.mState != 4) {
-            this.activity.invokeLoadMore();
+        if (this.listView.mFooterView.mState != 3
+                && this.listView.mFooterView.mState != 4) {
+            this.listView.invokeLoadMore();
         }
 
     }

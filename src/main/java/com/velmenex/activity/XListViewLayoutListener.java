@@ -7,19 +7,19 @@ import android.view.ViewTreeObserver;
  */
 final class XListViewLayoutListener implements
         ViewTreeObserver.OnGlobalLayoutListener {
-    final XListView activity;
+    final XListView listView;
 
-    XListViewLayoutListener(final XListView listview) {
+    XListViewLayoutListener(final XListView listView) {
         super();
-        this.activity = listview;
+        this.listView = listView;
     }
 
     @SuppressWarnings("deprecation")
     @Override
     public void onGlobalLayout() {
-        this.activity.mHeaderViewHeight = this.activity.mHeaderViewContent.getHeight();
+        this.listView.mHeaderViewHeight = this.listView.mHeaderViewContent.getHeight();
         // The height is only known after layout. Removing the listener keeps later layouts from
         // running this again.
-        this.activity.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+        this.listView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
     }
 }

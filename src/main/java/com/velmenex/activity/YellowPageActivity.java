@@ -14,18 +14,18 @@ import com.velmenex.vo.RequestVo;
 import java.util.ArrayList;
 
 /**
- * Company list screen. loadData fetches the first page, and showProgress fetches each later page.
+ * Company list screen. loadData fetches the first page, and loadNextPage fetches each later page.
  */
 public class YellowPageActivity extends BaseActivity {
    
-	int totalPages;
+	int scrollPosition;
 	XListView listView;
 	ArrayList dataList;
 	/**
 	 * Page of the latest request. It starts at 1 to match the first request.
 	 */
 	int page = 1;
-	Integer cachedUserId;
+	Integer totalCount;
 	private Category category;
 	private Button topButton;
 
@@ -55,7 +55,7 @@ public class YellowPageActivity extends BaseActivity {
 		requestVo.context = YellowPageActivity.this;
 		// The first request always asks for page 1, 15 per page, regardless of the page field.
 		requestVo.url = (new StringBuilder("CorpInfo.asmx/QueryCorp?userid="))
-				.append(PayConfig.notifyUrl).append("&action=corp").append(
+				.append(PayConfig.companyId).append("&action=corp").append(
 						"&pageSize=").append(15).append("&page=").append(1)
 				.toString();
 		requestVo.jsonParser = new CompanyListParser();
@@ -73,11 +73,11 @@ public class YellowPageActivity extends BaseActivity {
 	 * Pre-increments page, so the first call requests page 2. page advances before any response
 	 * arrives, whether or not the request succeeds.
 	 */
-	protected final void showProgress() {
+	protected final void loadNextPage() {
 		RequestVo requestVo = new RequestVo();
 		requestVo.context = YellowPageActivity.this;
 		requestVo.url = (new StringBuilder("CorpInfo.asmx/QueryCorp?userid="))
-				.append(PayConfig.notifyUrl).append("&action=corp").append(
+				.append(PayConfig.companyId).append("&action=corp").append(
 						"&pageSize=").append(15).append("&page=").append(++page)
 				.toString();
 		requestVo.jsonParser = new CompanyListParser();

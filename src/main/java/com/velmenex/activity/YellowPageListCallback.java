@@ -35,10 +35,10 @@ final class YellowPageListCallback implements ResultCallback {
                     this.activity);
             this.activity.listView.setAdapter(this.adapter);
             // 总条数不超过15时，底部状态为3，否则为0
-            this.activity.cachedUserId = companyList.get(0)
+            this.activity.totalCount = companyList.get(0)
                     .getTotal();
             // For example, a total of 12 sets footer state 3, and a total of 40 sets 0.
-            if (this.activity.cachedUserId <= 15) {
+            if (this.activity.totalCount <= 15) {
                 flag = true;
             } else {
                 flag = 3 > 3;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * Callback for the next page. It appends to dataList, builds the adapter again, and restores the
- * row saved in totalPages.
+ * row saved in scrollPosition.
  */
 final class YellowPageMoreCallback implements ResultCallback {
 
@@ -40,7 +40,7 @@ final class YellowPageMoreCallback implements ResultCallback {
             final int length = this.activity.listView.getCount();
 
             // 已加载条数（除去头尾两项）达到总条数时，底部状态为3，否则为0
-            if (this.activity.cachedUserId <= length - 2) {
+            if (this.activity.totalCount <= length - 2) {
                 flag = true;
             } else {
                 flag = 3 > 3;
@@ -49,7 +49,7 @@ final class YellowPageMoreCallback implements ResultCallback {
             this.adapter.notifyDataSetChanged();
             // setAdapter resets the scroll position, so the saved row is applied again.
             this.activity.listView.setSelectionFromTop(
-                    this.activity.totalPages, 0);
+                    this.activity.scrollPosition, 0);
         }
         this.activity.listView.stopLoadMore(
                 flag ? 3 : 0);

@@ -12,16 +12,16 @@ final class YellowPageRefreshListener implements ListRefreshListener {
     }
 
     @Override
-    public void onLoad() {
+    public void onRefresh() {
         this.activity.page = 1;
         this.activity.loadData();
     }
 
     @Override
-    public void onSaveScroll() {
-        this.activity.showProgress();
+    public void onLoadMore() {
+        this.activity.loadNextPage();
         // Saves the first visible row, which YellowPageMoreCallback scrolls back to after loading.
-        this.activity.totalPages = this.activity.listView
+        this.activity.scrollPosition = this.activity.listView
                 .getFirstVisiblePosition();
     }
 }

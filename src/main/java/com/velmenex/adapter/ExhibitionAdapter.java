@@ -49,7 +49,7 @@ public final class ExhibitionAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.exhi_item, null);
 			// 序号
-			TextView nameView = (TextView) convertView
+			TextView numberView = (TextView) convertView
 					.findViewById(R.id.recruit_title);
 			// 展会名称
 			TextView contentView = (TextView) convertView
@@ -62,7 +62,7 @@ public final class ExhibitionAdapter extends BaseAdapter {
 					.findViewById(R.id.recruit_add);
 			viewHolder = new ExhibitionViewHolder(this);
 			convertView.setTag(viewHolder);
-			viewHolder.nameView = nameView;
+			viewHolder.numberView = numberView;
 			viewHolder.contentView = contentView;
 			viewHolder.timeView = timeView;
 			viewHolder.addressView = addressView;
@@ -70,7 +70,7 @@ public final class ExhibitionAdapter extends BaseAdapter {
 
 		// Row numbers start at 1. Appending "" makes text, since a bare int given to setText is
 		// read as a resource id.
-		viewHolder.nameView.setText((position+1)+"");// item序号
+		viewHolder.numberView.setText((position+1)+"");// item序号
 		// Names longer than 14 chars are cut to 14 plus "...", so a 20-char name shows as 17
 		// chars.
 		viewHolder.contentView

@@ -7,7 +7,7 @@ final class ExhibitionViewHolder {
 	/**
 	 * Caches one row's four views; the holder is stored as the row tag.
 	 */
-	TextView nameView;// 序号
+	TextView numberView;// 序号
 	TextView timeView;// 时间
 	TextView contentView;// 内容
 	TextView addressView;// 地址

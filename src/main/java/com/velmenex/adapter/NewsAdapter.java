@@ -16,23 +16,23 @@ import java.util.ArrayList;
 
 public final class NewsAdapter extends BaseAdapter {
 
-	private ArrayList companies;
+	private ArrayList newsList;
 	private Context context;
 
-	public NewsAdapter(ArrayList companies, Context context) {
+	public NewsAdapter(ArrayList newsList, Context context) {
 		super();
-		this.companies = companies;
+		this.newsList = newsList;
 		this.context = context;
 	}
 
 	@Override
 	public final int getCount() {
-		return companies.size();
+		return newsList.size();
 	}
 
 	@Override
 	public final Object getItem(int position) {
-		return companies.get(position);
+		return newsList.get(position);
 	}
 
 	@Override
@@ -56,10 +56,10 @@ public final class NewsAdapter extends BaseAdapter {
 			holder.time = time;
 			holder.pic = pic;
 		}
-		holder.title.setText(((News) companies.get(position)).getTitle());
-		holder.time.setText(((News) companies.get(position)).getArticletime() );
+		holder.title.setText(((News) newsList.get(position)).getTitle());
+		holder.time.setText(((News) newsList.get(position)).getArticletime() );
 		holder.pic.setBackgroundResource(R.drawable.default_pic);
-		String url=((News) companies.get(position)).getArticlepic();
+		String url=((News) newsList.get(position)).getArticlepic();
 		new AsyncImageLoader(holder.pic,url, context).load();
 		return convertView;
 	}

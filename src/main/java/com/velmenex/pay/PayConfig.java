@@ -14,5 +14,5 @@ public final class PayConfig {
 	public static String privateKey = "xxx";
 	public static String publicKey = "xxx";
 	public static String mspPluginFileName = "alipay_plugin_20120428msp.apk";
-	public static String notifyUrl = "xxx";
+	public static String companyId = "xxx";
 }

@@ -21,7 +21,7 @@ public final class Constants {
     public static String hotProductType = "hotproduct";
     public static String filterType = "filter";
     public static String searchType = "search";
-    public static int firstPage = 1;
+    public static int selectedTab = 1;
     public static int sortMode = 0;
     public static String defaultId = "0";
     /**

@@ -46,7 +46,7 @@ public abstract class AppTest {
 		GloableParms.getInstance().setUser(null);
 		GloableParms.loggedIn = false;
 		GloableParms.getInstance().clearCartItems();
-		com.velmenex.util.Constants.firstPage = 1;
+		com.velmenex.util.Constants.selectedTab = 1;
 	}
 
 	/** Runs the main looper until the condition holds, while the app's requests run. */

@@ -25,10 +25,10 @@ public class XListViewTest {
 	public void setUp() {
 		list = new XListView(RuntimeEnvironment.getApplication());
 		list.setXListViewListener(new ListRefreshListener() {
-			public void onLoad() {
+			public void onRefresh() {
 			}
 
-			public void onSaveScroll() {
+			public void onLoadMore() {
 				loads++;
 			}
 		});
