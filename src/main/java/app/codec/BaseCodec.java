@@ -18,14 +18,14 @@ public abstract class BaseCodec {
 	abstract void decode(byte[] in, int inPos, int inAvail,CodecState ctx);
 
 	/**
-	 * Copies at most bufPos buffered bytes into b, starting at index 0, and advances pos. Returns
+	 * Copies at most maxLength buffered bytes into b, starting at index 0, and advances pos. Returns
 	 * 0 when nothing is buffered and eof is unset, and -1 once eof is set and the buffer is gone.
 	 */
-	static int readBuffered(byte[] b, final int bufPos, CodecState c) {
+	static int readBuffered(byte[] b, final int maxLength, CodecState c) {
 		int len = 0;
 		if (c.buffer != null) {
-			final int len2 = c.buffer != null ? c.end - c.pos : 0;
-			len = Math.min(len2, bufPos);
+			final int available = c.buffer != null ? c.end - c.pos : 0;
+			len = Math.min(available, maxLength);
 			System.arraycopy(c.buffer, c.pos, b, 0, len);
 			c.pos += len;
 			if (c.pos >= c.end) {

@@ -9,13 +9,13 @@ final class CreateBusinessResultCallback
     final CreateBusinessActivity activity;
 
     @Override
-    public final void handleResult(Object o)
+    public final void handleResult(Object result)
     {
         // An error shows its own message. On success title and content are cleared and the phone
         // is kept.
-        if(o instanceof com.velmenex.vo.Error)
+        if(result instanceof com.velmenex.vo.Error)
         {
-            ((com.velmenex.vo.Error)o).Toast(activity);
+            ((com.velmenex.vo.Error)result).Toast(activity);
         } else
         {
             activity.titleEdit.setText("");
@@ -24,9 +24,9 @@ final class CreateBusinessResultCallback
         }
     }
 
-    CreateBusinessResultCallback(CreateBusinessActivity createbusinessactivity)
+    CreateBusinessResultCallback(CreateBusinessActivity activity)
     {
-        activity = createbusinessactivity;
+        this.activity = activity;
     }
 
 }

@@ -21,15 +21,15 @@ final class CreateBusinessSubmitListener
         Integer tag = (Integer)activity.categoryView.getTag();
         // All whitespace is removed, even inside the text, before both the blank check and the
         // request, so "a b" is sent as "ab".
-        String s = activity.titleEdit.getText().toString().replaceAll("\\s", "");
-        String s1 = activity.contentEdit.getText().toString().replaceAll("\\s", "");
-        String s2 = activity.phoneEdit.getText().toString().replaceAll("\\s", "");
+        String title = activity.titleEdit.getText().toString().replaceAll("\\s", "");
+        String content = activity.contentEdit.getText().toString().replaceAll("\\s", "");
+        String phone = activity.phoneEdit.getText().toString().replaceAll("\\s", "");
         
-        if(!StringUtils.isBlank(s) && !StringUtils.isBlank(s1) && !StringUtils.isBlank(s2))
+        if(!StringUtils.isBlank(title) && !StringUtils.isBlank(content) && !StringUtils.isBlank(phone))
         {
 	        RequestVo requestVo = new RequestVo();
 	        requestVo.context = activity;
-	        requestVo.url = (new StringBuilder("Trade.asmx/InsertTrade?action=trade&title=")).append(RegisterActivity.encodeParam(s)).append("&typeid=").append(tag).append("&phone=").append(RegisterActivity.encodeParam(s2)).append("&con=").append(RegisterActivity.encodeParam(s1)).append("&subid=").append(activity.user.getUserid()).append("&userid=").append(PayConfig.companyId).toString();
+	        requestVo.url = (new StringBuilder("Trade.asmx/InsertTrade?action=trade&title=")).append(RegisterActivity.encodeParam(title)).append("&typeid=").append(tag).append("&phone=").append(RegisterActivity.encodeParam(phone)).append("&con=").append(RegisterActivity.encodeParam(content)).append("&subid=").append(activity.user.getUserid()).append("&userid=").append(PayConfig.companyId).toString();
 	        requestVo.jsonParser = new AccountResultParser();
 	        activity.sendRequest(requestVo, new CreateBusinessResultCallback(activity));
         }
@@ -40,8 +40,8 @@ final class CreateBusinessSubmitListener
         }
     }
 
-    CreateBusinessSubmitListener(CreateBusinessActivity createbusinessactivity)
+    CreateBusinessSubmitListener(CreateBusinessActivity activity)
     {
-        activity = createbusinessactivity;
+        this.activity = activity;
     }
 }

@@ -17,8 +17,8 @@ final class CreateOrderCloseListener
         activity.finish();
     }
 
-    CreateOrderCloseListener(CreateOrderActivity createorderactivity)
+    CreateOrderCloseListener(CreateOrderActivity activity)
     {
-        activity = createorderactivity;
+        this.activity = activity;
     }
 }

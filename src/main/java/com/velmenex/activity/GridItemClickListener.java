@@ -20,9 +20,9 @@ final class GridItemClickListener implements AdapterView.OnItemClickListener {
 			Intent intent = new Intent();
 			GloableParms.loggedIn = false;
 			new LogoutThread(this).start();
-			final GridMenuAdapter myadapter2  = new GridMenuAdapter(activity.getApplicationContext());
-			activity.gridView.setAdapter(myadapter2);
-			myadapter2.notifyDataSetChanged();
+			final GridMenuAdapter adapter  = new GridMenuAdapter(activity.getApplicationContext());
+			activity.gridView.setAdapter(adapter);
+			adapter.notifyDataSetChanged();
 		}else{
 			Activity first = activity;
 			Class class1 = activity.activityClasses[pos];

@@ -37,10 +37,10 @@ final class MessageNewsCallback implements ResultCallback {
 			else
 				hasMore = 0;
 			activity.messages = (ArrayList<News>) result;
-			NewsAdapter newsAdapter2 = new NewsAdapter(
+			NewsAdapter newsAdapter = new NewsAdapter(
 					activity.messages, activity);
-			activity.listView.setAdapter(newsAdapter2);
-			newsAdapter2.notifyDataSetChanged();
+			activity.listView.setAdapter(newsAdapter);
+			newsAdapter.notifyDataSetChanged();
 			activity.topContentView.setText(activity.messages.get(0)
 					.getType());
 		}

@@ -20,18 +20,18 @@ final class MoreLogoutThread extends Thread {
 	}
 
 	public final void run() {
-		DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
+		DefaultHttpClient client = new DefaultHttpClient();
 		HttpGet httpGet = new HttpGet(activity.getString(R.string.app_host)
 				+ "UserInfo.asmx/LoginExit?action=UserInfo&userid="
 				+ GloableParms.getInstance().getUser().getUserid());
 		GloableParms.getInstance().setUser(null);
 		GloableParms.loggedIn = false;
 		try {
-			defaultHttpClient.execute(httpGet);
-		} catch (ClientProtocolException clientProtocolException) {
-			clientProtocolException.printStackTrace();
-		} catch (IOException iOException) {
-			iOException.printStackTrace();
+			client.execute(httpGet);
+		} catch (ClientProtocolException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 

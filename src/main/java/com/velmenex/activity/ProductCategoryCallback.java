@@ -30,9 +30,9 @@ final class ProductCategoryCallback implements ResultCallback {
 			((Error)result).Toast(activity);
 		} else {
 			activity.categories = (ArrayList) result;
-			LayoutInflater mInflater = LayoutInflater.from(activity.getApplicationContext());
+			LayoutInflater inflater = LayoutInflater.from(activity.getApplicationContext());
 			for (CategoryGroup category : (ArrayList<CategoryGroup>) activity.categories) {
-				LinearLayout view = (LinearLayout) mInflater.inflate(R.layout.category_item, null);
+				LinearLayout view = (LinearLayout) inflater.inflate(R.layout.category_item, null);
 				TextView parentText = (TextView) view.findViewById(R.id.parentcategory);
 				GridView subcategoryList = (GridView) view.findViewById(R.id.subcategory);
 				subcategoryList.setSelector(new ColorDrawable(0));

@@ -41,12 +41,12 @@ public class Product_showActivity extends BaseActivity {
 		pagerLayoutParams.height = ViewPager.LayoutParams.FILL_PARENT;
 
 		this.setTitleBar("产品详情");
-		Button button2 = (Button) this.findViewById(R.id.top_button_two);
-		button2.setBackgroundResource(R.drawable.right_but);
-		button2.setText("留言");
-		button2.setTextColor(Color.WHITE);
-		button2.setVisibility(View.VISIBLE);
-		button2.setOnClickListener(new MessageListClickListener(this));
+		Button messageButton = (Button) this.findViewById(R.id.top_button_two);
+		messageButton.setBackgroundResource(R.drawable.right_but);
+		messageButton.setText("留言");
+		messageButton.setTextColor(Color.WHITE);
+		messageButton.setVisibility(View.VISIBLE);
+		messageButton.setOnClickListener(new MessageListClickListener(this));
 
 		productPager = (ViewPager) this.findViewById(R.id.product_vp);
 
@@ -68,14 +68,14 @@ public class Product_showActivity extends BaseActivity {
 				Product_showActivity.this));
 		for (int i = 0; i < mainImgs.length; i++) {
 			View dotView = new View(this);
-			LinearLayout.LayoutParams pp = new LinearLayout.LayoutParams(5, 5);
-			pp.setMargins(2, 20, 2, 0);
+			LinearLayout.LayoutParams dotParams = new LinearLayout.LayoutParams(5, 5);
+			dotParams.setMargins(2, 20, 2, 0);
 			if (i == 0)// 加载第一页的点点
 				dotView.setBackgroundResource(R.drawable.dark_dot);
 			else
 				dotView.setBackgroundResource(R.drawable.white_dot);
 			dotViews[i] = dotView;
-			dots.addView(dotView, pp);
+			dots.addView(dotView, dotParams);
 
 			ImageView pageView = new ImageView(this);
 			AsyncImageLoader imageloader = new AsyncImageLoader(pageView,

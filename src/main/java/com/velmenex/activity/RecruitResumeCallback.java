@@ -17,9 +17,9 @@ final class RecruitResumeCallback implements ResultCallback{
 	}
 
 	@Override
-	public final void handleResult(Object obj) {
-		if (obj instanceof Error) {
-			Error localError = (Error) obj;
+	public final void handleResult(Object result) {
+		if (result instanceof Error) {
+			Error localError = (Error) result;
 			Toast.makeText(activity, localError.getErrorInfo(), 0)
 					.show();
 		} else {

@@ -25,10 +25,10 @@ final class RecruitResumeClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		Intent intent = new Intent();
 		if (GloableParms.loggedIn) {
-			UserResume localUserResume = UserResumeUtils.getUserResume(activity);
+			UserResume resume = UserResumeUtils.getUserResume(activity);
 			// A null resume means none is saved, so the form opens with this recruit's job name in
 			// the "jobName" extra.
-			if (localUserResume == null) {
+			if (resume == null) {
 				Toast.makeText(activity, "您还没有简历,请填写并保存!", 0).show();
 				intent.setClass(activity, WrityResumeActivity.class);
 				intent.putExtra("jobName", activity.recruit.getJobs());
@@ -36,24 +36,24 @@ final class RecruitResumeClickListener implements View.OnClickListener {
 				return;
 			}
 
-			RequestVo localRequestVo = new RequestVo();
-			localRequestVo.context = activity;
-			localRequestVo.jsonParser = new AccountResultParser();
+			RequestVo requestVo = new RequestVo();
+			requestVo.context = activity;
+			requestVo.jsonParser = new AccountResultParser();
 			// The resume fields and the recruit id and job go into the query string, and the
 			// answer is parsed by AccountResultParser.
 			String str = "Resume.asmx/InsertResume?action=resume&qyid="
 					+ activity.recruit.getId() + "&job=" + activity.recruit.getJobs()
-					+ "&name=" + RegisterActivity.encodeParam(localUserResume.getUsername()) + "&phone="
-					+ RegisterActivity.encodeParam(localUserResume.getPhone()) + "&email="
-					+ RegisterActivity.encodeParam(localUserResume.getEmail()) + "&subid="
+					+ "&name=" + RegisterActivity.encodeParam(resume.getUsername()) + "&phone="
+					+ RegisterActivity.encodeParam(resume.getPhone()) + "&email="
+					+ RegisterActivity.encodeParam(resume.getEmail()) + "&subid="
 					+ GloableParms.getInstance().getUser().getUserid()
 					+ "&userid=" + PayConfig.companyId + "&age="
-					+ localUserResume.getAge() + "&education="
-					+ RegisterActivity.encodeParam(localUserResume.getEducation()) + "&des="
-					+ RegisterActivity.encodeParam(localUserResume.getRemark());
-			localRequestVo.url = str;
+					+ resume.getAge() + "&education="
+					+ RegisterActivity.encodeParam(resume.getEducation()) + "&des="
+					+ RegisterActivity.encodeParam(resume.getRemark());
+			requestVo.url = str;
 			
-			activity.sendRequest(localRequestVo, new RecruitResumeCallback(activity));
+			activity.sendRequest(requestVo, new RecruitResumeCallback(activity));
 
 		} else {
 			Toast.makeText(activity, "您还没登录,请先登录!", 0).show();

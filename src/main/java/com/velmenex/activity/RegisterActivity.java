@@ -239,16 +239,16 @@ public class RegisterActivity extends BaseActivity implements
 	}
 
 	// 提交注册信息到服务器校验
-	static void submitRegister(RegisterActivity context, String login,
+	static void submitRegister(RegisterActivity activity, String login,
 			String password, String email, String companyName) {
 		RequestVo requestVo = new RequestVo();
-		requestVo.context = context;
+		requestVo.context = activity;
 		requestVo.jsonParser = new UserInfoParser();
 		requestVo.url = "CorpInfo.asmx/CheckRegister?userid=" + PayConfig.companyId
 				+ "&action=UserInfo&login=" + encodeParam(login.trim()) + "&pwd="
 				+ encodeParam(password.trim()) + "&email=" + encodeParam(email.trim())
 				+ "&corpname=" + encodeParam(companyName.trim());
-		context.sendRequest(requestVo, new RegisterResultCallback(context));
+		activity.sendRequest(requestVo, new RegisterResultCallback(activity));
 	}
 
 	// 对查询参数进行URL编码（同包的请求也用它编码用户输入的文字）

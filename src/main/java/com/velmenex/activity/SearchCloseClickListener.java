@@ -9,8 +9,8 @@ final class SearchCloseClickListener implements View.OnClickListener {
 
 	final Search_Activity activity;
 	
-	SearchCloseClickListener(Search_Activity search_Activity) {
-		activity = search_Activity;
+	SearchCloseClickListener(Search_Activity activity) {
+		this.activity = activity;
 	}
 
 	@Override

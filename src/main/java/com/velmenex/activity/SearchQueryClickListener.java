@@ -24,18 +24,18 @@ final class SearchQueryClickListener implements View.OnClickListener {
 		// the activity.
 		activity.keyword = activity.keyword.replaceAll("\\s", "");
 
-		RequestVo localRequestVo = new RequestVo();
-		localRequestVo.context = activity;
+		RequestVo requestVo = new RequestVo();
+		requestVo.context = activity;
 		// Always asks for page 1 with 15 items, with the activity's sellState.
 		String str = "Product.asmx/QueryProduct?action=&productName="
 				+ RegisterActivity.encodeParam(activity.keyword) + "&pageSize=15&page=1&sellState="
 				+ activity.sellState;
-		localRequestVo.url = str;
+		requestVo.url = str;
 
-		localRequestVo.jsonParser = new ProductParser();
+		requestVo.jsonParser = new ProductParser();
 
 		activity.pageNumber = 1;
-		activity.sendRequest(localRequestVo,
+		activity.sendRequest(requestVo,
 				new SearchResultCallback(activity));
 	}
 

@@ -30,10 +30,10 @@ public class ShoppingCarActivity extends BaseActivity {
 
     @Override
     protected final void initViews() {
-        Button buttonOne = (Button) this.findViewById(R.id.top_button_one);
-        buttonOne.setBackgroundResource(R.drawable.goback);
-        buttonOne.setVisibility(View.VISIBLE);
-        buttonOne.setOnClickListener(new ShoppingCarCloseClickListener(this));
+        Button backButton = (Button) this.findViewById(R.id.top_button_one);
+        backButton.setBackgroundResource(R.drawable.goback);
+        backButton.setVisibility(View.VISIBLE);
+        backButton.setOnClickListener(new ShoppingCarCloseClickListener(this));
 
         editButton = (Button) this.findViewById(R.id.top_button_two);
         editButton.setBackgroundResource(R.drawable.edit);
@@ -94,10 +94,10 @@ public class ShoppingCarActivity extends BaseActivity {
 
     public final float updateTotalPrice() {
         float totalPrice = 0;
-        float price;
-        for (Product progect : (ArrayList<Product>) cartItems) {
-            price = progect.getNum().intValue();
-            totalPrice += progect.getUnitprice() * price;
+        float quantity;
+        for (Product product : (ArrayList<Product>) cartItems) {
+            quantity = product.getNum().intValue();
+            totalPrice += product.getUnitprice() * quantity;
         }
 
         totalPriceView.setText("合计:" + totalPrice);

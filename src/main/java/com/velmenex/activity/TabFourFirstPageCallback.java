@@ -18,12 +18,12 @@ final class TabFourFirstPageCallback implements ResultCallback
 	}
 
 	@Override
-	public final void handleResult(Object obj) {
-		if (obj instanceof Error) {
-			Error de = (Error)obj;
+	public final void handleResult(Object result) {
+		if (result instanceof Error) {
+			Error de = (Error)result;
 			de.Toast(activity);
 		} else {
-			activity.items = (ArrayList) obj;
+			activity.items = (ArrayList) result;
 			activity.listView.setAdapter(new ProductAdapter(activity.items, activity));
 		}
 		activity.stopLoading();

@@ -18,12 +18,12 @@ final class TabFourNextPageCallback implements ResultCallback
 	}
 
 	@Override
-	public final void handleResult(Object obj) {
-		if (obj instanceof Error) {
-			Error localError = (Error) obj;
+	public final void handleResult(Object result) {
+		if (result instanceof Error) {
+			Error localError = (Error) result;
 			localError.Toast(activity);
 		} else {
-			activity.items.addAll((ArrayList) obj);
+			activity.items.addAll((ArrayList) result);
 			activity.listView.setAdapter(new ProductAdapter(activity.items, activity));
 			activity.listView.setSelectionFromTop(activity.scrollPosition, 0);
 		}

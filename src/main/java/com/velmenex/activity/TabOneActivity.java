@@ -27,10 +27,10 @@ public class TabOneActivity extends BaseActivity {
 
 	@Override
 	protected final void initViews() {
-		Button btn = (Button) findViewById(R.id.top_button_two);
-		btn.setVisibility(View.VISIBLE);
-		btn.setBackgroundResource(R.drawable.refresh);
-		btn.setOnClickListener(new TabOneRefreshClickListener(this));
+		Button refreshButton = (Button) findViewById(R.id.top_button_two);
+		refreshButton.setVisibility(View.VISIBLE);
+		refreshButton.setBackgroundResource(R.drawable.refresh);
+		refreshButton.setOnClickListener(new TabOneRefreshClickListener(this));
 		listView = (ListView) findViewById(R.id.TabOne_LV);
 		categoryBox = (LinearLayout) findViewById(R.id.category_box);
 	}
@@ -40,8 +40,8 @@ public class TabOneActivity extends BaseActivity {
 		// Every button in categoryBox is reset to the unselected background before the clicked one
 		// is highlighted, so only one appears selected.
 		int count = categoryBox.getChildCount();
-		for (int idy = 0; idy < count; idy++) {
-			categoryBox.getChildAt(idy).setBackgroundResource(
+		for (int i = 0; i < count; i++) {
+			categoryBox.getChildAt(i).setBackgroundResource(
 					R.drawable.button_down_bg);
 		}
 		v.setBackgroundResource(R.drawable.button_up_bg);

@@ -45,45 +45,45 @@ final class TabOneCategoryCallback implements ResultCallback {
 			activity.dismissProgress();
 			return;
 		}
-		ArrayList<Category> localArrayList = (ArrayList<Category>) result;
+		ArrayList<Category> categories = (ArrayList<Category>) result;
 		activity.categoryBox.removeAllViews();
-		Iterator<Category> iterator = localArrayList.iterator();
+		Iterator<Category> iterator = categories.iterator();
 		while (iterator.hasNext()) {
 			Category category = (Category) iterator.next();
-			TextView localTextView = new TextView(activity
+			TextView categoryButton = new TextView(activity
 					.getApplicationContext());
 			// -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height, with a 5 pixel gap below
 			// each button.
-			LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 					-1, -2);
-			localLayoutParams.bottomMargin = 5;
+			params.bottomMargin = 5;
 
-			localTextView.setBackgroundResource(R.drawable.button_down_bg);
-			localTextView.setText(category.getCategoryname());
+			categoryButton.setBackgroundResource(R.drawable.button_down_bg);
+			categoryButton.setText(category.getCategoryname());
 			// -16777216 is 0xFF000000, opaque black, and gravity 17 is Gravity.CENTER.
-			localTextView.setTextColor(-16777216);
-			localTextView.setGravity(17);
-			localTextView.setTag(category);
+			categoryButton.setTextColor(-16777216);
+			categoryButton.setGravity(17);
+			categoryButton.setTag(category);
 			// the first category starts out highlighted
 			if (activity.categoryBox.getChildCount() == 0) {
-				localTextView.setBackgroundResource(R.drawable.button_up_bg);
+				categoryButton.setBackgroundResource(R.drawable.button_up_bg);
 			}
-			activity.categoryBox.addView(localTextView,
-					localLayoutParams);
+			activity.categoryBox.addView(categoryButton,
+					params);
 		}
 		bindCategoryClicks();
 
-		RequestVo localRequestVo = new RequestVo();
-		localRequestVo.context = activity;
+		RequestVo requestVo = new RequestVo();
+		requestVo.context = activity;
 		// Requests the first category's entries, 8 per page, to match the highlighted first
 		// button.
 		String str = "Category.asmx/GetDataByCategoryId?action=category&pageSize=8&typeId="
-				+ ((Category) localArrayList.get(0)).getCategoryid();
-		localRequestVo.url = str;
+				+ ((Category) categories.get(0)).getCategoryid();
+		requestVo.url = str;
 
-		localRequestVo.jsonParser = new CategoryListParser();
+		requestVo.jsonParser = new CategoryListParser();
 
-		activity.sendRequest(localRequestVo,
+		activity.sendRequest(requestVo,
 				new TabOneSubcategoryCallback(activity));
 	}
 

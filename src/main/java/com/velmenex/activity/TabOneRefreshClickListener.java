@@ -17,12 +17,12 @@ final class TabOneRefreshClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Reloads the category list from R.string.tabone, and TabOneCategoryCallback rebuilds the
 		// category buttons from the answer.
-		RequestVo localRequestVo = new RequestVo();
-		localRequestVo.context = activity;
-		localRequestVo.requestUrl = R.string.tabone;
+		RequestVo requestVo = new RequestVo();
+		requestVo.context = activity;
+		requestVo.requestUrl = R.string.tabone;
 
-		localRequestVo.jsonParser = new CategoryListParser();
-		activity.sendRequestKeepingProgress(localRequestVo, new TabOneCategoryCallback(activity));
+		requestVo.jsonParser = new CategoryListParser();
+		activity.sendRequestKeepingProgress(requestVo, new TabOneCategoryCallback(activity));
 
 	}
 

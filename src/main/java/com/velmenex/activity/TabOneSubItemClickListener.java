@@ -16,9 +16,9 @@ final class TabOneSubItemClickListener implements AdapterView.OnItemClickListene
 	@Override
 	public final void onItemClick(AdapterView<?> adapterView, View view,
 			int position, long id) {
-		Intent localIntent = new Intent(activity, Product_showActivity.class);
+		Intent intent = new Intent(activity, Product_showActivity.class);
 		// Position is shifted down by one before indexing items, so row 1 opens items[0].
-		localIntent.putExtra("product", (Serializable) activity.items.get(position - 1));
-		activity.startActivity(localIntent);
+		intent.putExtra("product", (Serializable) activity.items.get(position - 1));
+		activity.startActivity(intent);
 	}
 }

@@ -30,10 +30,10 @@ final class TabOneSubMoreCallback implements ResultCallback {
 			activity.items.addAll(list);
 			adapter = new ProductAdapter(activity.items, activity);
 			activity.listView.setAdapter(adapter);
-			int j = activity.listView.getCount();
+			int count = activity.listView.getCount();
 			// For example, getCount() of 32 with totalCount 30 gives state 3, while totalCount 31
 			// gives 0.
-			i = (activity.totalCount <= j - 2) ? 3 : 0;
+			i = (activity.totalCount <= count - 2) ? 3 : 0;
 			adapter.notifyDataSetChanged();
 			// Restores the row saved in scrollPosition by onLoadMore.
 			activity.listView.setSelectionFromTop(activity.scrollPosition, 0);

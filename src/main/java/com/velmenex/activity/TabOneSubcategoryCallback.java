@@ -28,10 +28,10 @@ final class TabOneSubcategoryCallback implements ResultCallback {
 		}
 		ArrayList<Category> list = (ArrayList<Category>) result;
 		activity.categories = list;
-		CategoryTabAdapter localCategoryTabAdapter = new CategoryTabAdapter(list, activity
+		CategoryTabAdapter adapter = new CategoryTabAdapter(list, activity
 				.getApplicationContext());
-		activity.listView.setAdapter(localCategoryTabAdapter);
-		localCategoryTabAdapter.notifyDataSetChanged();
+		activity.listView.setAdapter(adapter);
+		adapter.notifyDataSetChanged();
 		activity.dismissProgress();
 	}
 

@@ -16,10 +16,10 @@ final class TabThreeItemClickListener implements AdapterView.OnItemClickListener
 	@Override
 	public final void onItemClick(AdapterView<?> adapterView, View view,
 			int position, long id) {
-		Intent localIntent = new Intent(activity, Product_showActivity.class);
+		Intent intent = new Intent(activity, Product_showActivity.class);
 		// Position is shifted down by one before indexing items, so row 1 opens items[0].
-		localIntent.putExtra("product", (Serializable) activity.items.get(position - 1));
+		intent.putExtra("product", (Serializable) activity.items.get(position - 1));
 		
-		activity.startActivity(localIntent);
+		activity.startActivity(intent);
 	}
 }

@@ -16,17 +16,17 @@ final class TabThreeLoadCallback implements ResultCallback
 	}
 
 	@Override
-	public void handleResult(Object obj) {
+	public void handleResult(Object result) {
 		// Progress is dismissed on both branches, and an Error only adds a toast first.
-		if (obj instanceof Error) {
-			Error localError = (Error) obj;
+		if (result instanceof Error) {
+			Error localError = (Error) result;
 			localError.Toast(activity);
 			activity.dismissProgress();
 		} else {
-			ArrayList localArrayList = (ArrayList) obj;
+			ArrayList products = (ArrayList) result;
 			// A list result replaces the activity's items before the list view is refreshed.
-			activity.items = localArrayList;
-			adapter = new ProductAdapter(localArrayList, activity);
+			activity.items = products;
+			adapter = new ProductAdapter(products, activity);
 			activity.listView.setAdapter(adapter);
 			adapter.notifyDataSetChanged();
 			activity.dismissProgress();

@@ -12,9 +12,9 @@ final class TabThreeSearchClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		Intent localIntent = new Intent(activity, Search_Activity.class);
+		Intent intent = new Intent(activity, Search_Activity.class);
 		// Opens search with "state" 2, where the tab four button passes 3.
-		localIntent.putExtra("state", 2);
-		activity.startActivity(localIntent);
+		intent.putExtra("state", 2);
+		activity.startActivity(intent);
 	}
 }

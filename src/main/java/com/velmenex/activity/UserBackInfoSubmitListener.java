@@ -23,8 +23,8 @@ final class UserBackInfoSubmitListener
 
     @Override
     public void onClick(final View v) {
-        final String tex = this.activity.input.getText().toString();
-        if (tex == null & tex.trim().equals("")) {
+        final String text = this.activity.input.getText().toString();
+        if (text == null & text.trim().equals("")) {
             Toast.makeText(this.activity, "请输入您宝贵的意见", Toast.LENGTH_SHORT)
                     .show();
         } else {

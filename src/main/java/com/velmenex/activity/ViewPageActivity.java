@@ -41,12 +41,12 @@ public class ViewPageActivity extends Activity {
 		MyScrollView scroll = (MyScrollView) findViewById(R.id.myscrollview);
 		scroll.setContext(this);
 		// 动态加载四个layout布局
-		LayoutInflater from = LayoutInflater.from(this);
+		LayoutInflater inflater = LayoutInflater.from(this);
 		// Pages are added in layoutIds order. The dots listener receives exactly four dots, so a
 		// change to the page count must change the dots as well.
 		for (int i = 0; i < layoutIds.length; i++) {
-			View inflate = from.inflate(layoutIds[i], null);
-			scroll.addView(inflate);
+			View page = inflater.inflate(layoutIds[i], null);
+			scroll.addView(page);
 		}
 		scroll.setIndexListener(new ViewPageDotsListener(this, choose1, choose2, choose3, choose4));
 	}

@@ -130,21 +130,21 @@ public class WrityResumeActivity extends BaseActivity implements View.OnFocusCha
         setContentView(R.layout.activity_writyresume);
         jobName=getIntent().getStringExtra("jobName");
         LayoutInflater layoutInflater = LayoutInflater.from(this);
-        View inflate = layoutInflater.inflate(R.layout.study_popuwindow_item, null);
-        educationPopup = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        View educationPopupView = layoutInflater.inflate(R.layout.study_popuwindow_item, null);
+        educationPopup = new PopupWindow(educationPopupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The transparent background drawable gives the popup a window background without hiding
         // its own layout. PopupWindow needs one on older platform versions to react to outside
         // touches and the back key.
         educationPopup.setOutsideTouchable(false);
-        educationPopup.setContentView(inflate);
+        educationPopup.setContentView(educationPopupView);
         educationPopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
-        View chuzhong = inflate.findViewById(R.id.chuzhong);
-        View gaozhong = inflate.findViewById(R.id.gaozhong);
-        View zhongzhuan = inflate.findViewById(R.id.zhongzhuan);
-        View dazhuan = inflate.findViewById(R.id.dazhuan);
-        View benke = inflate.findViewById(R.id.benke);
-        View shuoshi=    inflate.findViewById(R.id.shuoshi);
-        View boshi=    inflate.findViewById(R.id.boshi);
+        View chuzhong = educationPopupView.findViewById(R.id.chuzhong);
+        View gaozhong = educationPopupView.findViewById(R.id.gaozhong);
+        View zhongzhuan = educationPopupView.findViewById(R.id.zhongzhuan);
+        View dazhuan = educationPopupView.findViewById(R.id.dazhuan);
+        View benke = educationPopupView.findViewById(R.id.benke);
+        View shuoshi=    educationPopupView.findViewById(R.id.shuoshi);
+        View boshi=    educationPopupView.findViewById(R.id.boshi);
         chuzhong.setOnClickListener(this);
         gaozhong.setOnClickListener(this);
         zhongzhuan.setOnClickListener(this);
@@ -153,9 +153,9 @@ public class WrityResumeActivity extends BaseActivity implements View.OnFocusCha
         shuoshi.setOnClickListener(this);
         boshi.setOnClickListener(this);
         // One error popup is shared by all validated fields. errorText is set before each show.
-        View errPop = layoutInflater.inflate(R.layout.popwindow,null);
-        errorPopup = new PopupWindow(errPop,ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-        errorText = (TextView)errPop.findViewById(R.id.error_content);
+        View errorPopupView = layoutInflater.inflate(R.layout.popwindow,null);
+        errorPopup = new PopupWindow(errorPopupView,ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+        errorText = (TextView)errorPopupView.findViewById(R.id.error_content);
     }
 
     @Override

@@ -58,7 +58,7 @@ final class WrityResumeSaveListener implements
                 jobname = this.activity.jobNameText.getText().toString();
             }
             jobname = CommonUtils.removeWhitespace(jobname);
-            final String lower = CommonUtils.removeWhitespace(this.activity.educationText
+            final String education = CommonUtils.removeWhitespace(this.activity.educationText
                     .getText().toString());
             final String name = CommonUtils.removeWhitespace(this.activity.nameEdit
                     .getText().toString());
@@ -81,7 +81,7 @@ final class WrityResumeSaveListener implements
                 return;
             }
             this.activity.userResume = new UserResume(name, email, jobname,
-                    ageValue, phone, remark, lower);
+                    ageValue, phone, remark, education);
 
             final UserResume resume = this.activity.userResume;
             final Context context = this.activity;
@@ -95,11 +95,11 @@ final class WrityResumeSaveListener implements
                 e.printStackTrace();
             }
             // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences sp = context.getSharedPreferences("myInfo", 0);
+            SharedPreferences prefs = context.getSharedPreferences("myInfo", 0);
             // SharedPreferences stores only text, so the serialized bytes are Base64-encoded
             // first.
-            final String sr = new String(Base64Coder.encode(baos.toByteArray()));
-            sp.edit().putString("info", sr).commit();
+            final String encodedResume = new String(Base64Coder.encode(baos.toByteArray()));
+            prefs.edit().putString("info", encodedResume).commit();
 
             Toast.makeText(context, "简历保存成功", Toast.LENGTH_SHORT).show();
             // finish runs only after commit has returned, so the saved value is already written

@@ -21,14 +21,14 @@ final class YellowPageListCallback implements ResultCallback {
     }
 
     @Override
-    public final void handleResult(final Object obj) {
+    public final void handleResult(final Object result) {
         boolean flag = false;
-        if (obj instanceof Error) {
-            final Error errTemp = (Error) obj;
+        if (result instanceof Error) {
+            final Error errTemp = (Error) result;
             errTemp.Toast(this.activity);
         } else {
             final ArrayList<Company> companyList = (ArrayList<Company>)
-                    obj;
+                    result;
             this.activity.dataList = companyList;
             // 初始化适配器并设置适配器
             this.adapter = new CompanyAdapter(this.activity.dataList,

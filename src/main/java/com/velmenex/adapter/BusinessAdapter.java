@@ -45,7 +45,7 @@ public final class BusinessAdapter extends BaseAdapter {
 	// 每次将要画出一个View之前调用，position显示第几个item,convertView是第position个item的对象。
 	// 使用ViewHolder
 	public final View getView(int position, View convertView,
-			ViewGroup paramViewGroup) {
+			ViewGroup parent) {
 		BusinessViewHolder viewHolder = null;
 		// A recycled row already carries its holder in its tag, set when the row was first
 		// inflated.

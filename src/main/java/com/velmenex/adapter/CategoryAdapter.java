@@ -45,7 +45,7 @@ public final class CategoryAdapter extends BaseAdapter {
 	// 将要画出一个View之前调用，position显示第几个item,convertView是第position个item的view对象。
 	// 不使用ViewHolder。
 	public final View getView(int position, View convertView,
-			ViewGroup paramViewGroup) {
+			ViewGroup parent) {
 
 		// convertView is ignored, so each call inflates a fresh row.
 		View myView = LayoutInflater.from(context).inflate(

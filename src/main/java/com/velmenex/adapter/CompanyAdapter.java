@@ -58,16 +58,16 @@ public final class CompanyAdapter extends BaseAdapter {
 			holder.introduce = introduce;
 			holder.image = image;
 		}
-		Company c = (Company) companies.get(position);
+		Company company = (Company) companies.get(position);
 		holder.image.setBackgroundResource(R.drawable.default_pic);
-		holder.name.setText(c.getCorpname());
+		holder.name.setText(company.getCorpname());
 		// 简介最多显示 25 个字符
 		holder.introduce.setText("　　"
-				+ (c.getDes().length() >= 25 ? c.getDes()
-						.substring(0, 25) + "..." : c
+				+ (company.getDes().length() >= 25 ? company.getDes()
+						.substring(0, 25) + "..." : company
 						.getDes()));
 		
-		String imageUrl = c.getCorppic();
+		String imageUrl = company.getCorppic();
 		AsyncImageLoader loader = new AsyncImageLoader(holder.image, imageUrl,context);
 		loader.load();
 		return convertView;

@@ -40,7 +40,7 @@ public final class ExhibitionAdapter extends BaseAdapter {
 	// 每次将要画出一个View之前调用，position显示第几个item,convertView是第position个item的对象。
 	// 使用ViewHolder
 	public final View getView(int position, View convertView,
-			ViewGroup paramViewGroup) {
+			ViewGroup parent) {
 		ExhibitionViewHolder viewHolder = null;
 		if (convertView != null) {
 			viewHolder = (ExhibitionViewHolder) convertView.getTag();

@@ -48,7 +48,7 @@ public final class LiuyanAdapter extends BaseAdapter {
 	// 每次将要画出一个View之前调用，position显示第几个item,convertView是第position个item的对象。
 	// 使用ViewHolder
 	public final View getView(int position, View convertView,
-			ViewGroup paramViewGroup) {
+			ViewGroup parent) {
 		LiuyanViewHolder viewHolder = null;
 		// A recycled row already holds its tag, so view lookups run only at first inflation.
 		if (convertView != null) {

@@ -43,7 +43,7 @@ public final class OrderAdapter extends BaseAdapter {
 	// 每次将要画出一个View之前调用，position显示第几个item,convertView是第position个item的对象。
 	// 使用ViewHolder优化
 	public final View getView(int position, View convertView,
-			ViewGroup paramViewGroup) {
+			ViewGroup parent) {
 		OrderViewHolder viewHolder = null;
 		if (convertView != null) {
 			// Recycled rows take their eight cached views from the tag.
@@ -90,20 +90,20 @@ public final class OrderAdapter extends BaseAdapter {
 		}
 
 		// Elements must be Order. Each row reads order fields plus the order's first OrderProduct.
-		Order tempOrder = (Order) items.get(position);
+		Order order = (Order) items.get(position);
 		// Only the first product of an order is shown, and an order with an empty product list
 		// makes get(0) throw.
-		OrderProduct tempOP = (OrderProduct) tempOrder.getOrderProducts()
+		OrderProduct firstProduct = (OrderProduct) order.getOrderProducts()
 				.get(0);
 		viewHolder.numberView.setText("\u8ba2\u5355\u53f7"+((Order) items.get(position)).getOrder_no());
 		// The total shown is the order's actual price, not unit price times quantity.
 		viewHolder.totalView.setText("\u603b\u4ef7:"+((Order) items.get(position)).getActualprice());
 		viewHolder.timeView.setText("\u65f6\u95f4:"+((Order) items.get(position)).getOrdertime());
-		viewHolder.priceView.setText("\u5355\u4ef7:"+tempOP.getUnitprice());
-		viewHolder.countView.setText("\u6570\u91cf:"+tempOP.getBuyqty());
+		viewHolder.priceView.setText("\u5355\u4ef7:"+firstProduct.getUnitprice());
+		viewHolder.countView.setText("\u6570\u91cf:"+firstProduct.getBuyqty());
 		String stateString = null;
 		// States 1 to 3 each map to their own label text.
-		switch(tempOrder.getOrderstate())
+		switch(order.getOrderstate())
 		{
 		case 1:
 			stateString = "\u672a\u4ed8\u6b3e";
@@ -116,11 +116,11 @@ public final class OrderAdapter extends BaseAdapter {
 			break;
 		}
 		viewHolder.stateView.setText("\u72b6\u6001:"+stateString);
-		viewHolder.nameView.setText(tempOP.getProductname());
+		viewHolder.nameView.setText(firstProduct.getProductname());
 		
 		// Picture, name, unit price and quantity all come from that first product, not from the
 		// whole order.
-		String imgAddr = tempOP.getProductpic();// 从数据中取得图片地址
+		String imgAddr = firstProduct.getProductpic();// 从数据中取得图片地址
 		AsyncImageLoader loader = new AsyncImageLoader(viewHolder.imageView,
 				imgAddr, context);
 		loader.load();

@@ -46,7 +46,7 @@ public final class OrderProductAdapter extends BaseAdapter {
 	// 每次将要画出一个View之前调用，position显示第几个item,convertView是第position个item的view对象。
 	// 使用ViewHolder优化
 	public final View getView(int position, View convertView,
-			ViewGroup paramViewGroup) {
+			ViewGroup parent) {
 		OrderProductViewHolder viewHolder = null;
 		if (convertView != null) {
 			// A recycled row's tag already holds the five cached views.
@@ -80,15 +80,15 @@ public final class OrderProductAdapter extends BaseAdapter {
 			viewHolder.imageView = imageView;
 		}
 		// Elements must be OrderProduct; the cast throws otherwise.
-		OrderProduct tempOP = (OrderProduct) items.get(position);
+		OrderProduct orderProduct = (OrderProduct) items.get(position);
 
-		viewHolder.nameView.setText("\u540d\u79f0:"+tempOP.getProductname());
-		viewHolder.countView.setText("\u6570\u91cf:"+tempOP.getBuyqty());
-		viewHolder.priceView.setText("\u4ef7\u683c:"+tempOP.getUnitprice());
+		viewHolder.nameView.setText("\u540d\u79f0:"+orderProduct.getProductname());
+		viewHolder.countView.setText("\u6570\u91cf:"+orderProduct.getBuyqty());
+		viewHolder.priceView.setText("\u4ef7\u683c:"+orderProduct.getUnitprice());
 		// The subtotal comes from the payment price, not unit price times quantity.
-		viewHolder.totalView.setText("\u603b\u4ef7:"+tempOP.getPaymentprice());
+		viewHolder.totalView.setText("\u603b\u4ef7:"+orderProduct.getPaymentprice());
 		
-		String imgAddr = tempOP.getProductpic();// 从数据中取得图片地址
+		String imgAddr = orderProduct.getProductpic();// 从数据中取得图片地址
 		// A new loader starts on every bind, including for recycled rows.
 		AsyncImageLoader loader = new AsyncImageLoader(viewHolder.imageView,
 				imgAddr, context);

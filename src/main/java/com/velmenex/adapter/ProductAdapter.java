@@ -43,7 +43,7 @@ public final class ProductAdapter extends BaseAdapter {
 	// 每次将要画出一个View之前调用，position显示第几个item,convertView是第position个item的对象。
 	// 使用ViewHolder
 	public final View getView(int position, View convertView,
-			ViewGroup paramViewGroup) {
+			ViewGroup parent) {
 		ProductViewHolder viewHolder = null;
 		if (convertView != null) {
 			// Recycled rows reuse the holder from their tag instead of searching for views again.

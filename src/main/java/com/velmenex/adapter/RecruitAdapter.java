@@ -44,7 +44,7 @@ public final class RecruitAdapter extends BaseAdapter {
 	// 每次将要画出一个View之前调用，position显示第几个item,convertView是第position个item的对象。
 	// 使用ViewHolder优化
 	public final View getView(int position, View convertView,
-			ViewGroup paramViewGroup) {
+			ViewGroup parent) {
 		RecruitViewHolder viewHolder = null;
 		if (convertView != null) {
 			// A recycled row brings its holder in the tag, so lookups run only on first inflation.

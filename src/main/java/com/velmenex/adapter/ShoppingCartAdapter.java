@@ -48,7 +48,7 @@ public final class ShoppingCartAdapter extends BaseAdapter {
 	// 每次将要画出一个View之前调用，position显示第几个item,convertView是第position个item的对象。
 	// 使用ViewHolder
 	public final View getView(int position, View convertView,
-			ViewGroup paramViewGroup) {
+			ViewGroup parent) {
 		ShoppingCartViewHolder viewHolder = null;
 		if (convertView != null) {
 			// A recycled row reuses the holder from its tag.

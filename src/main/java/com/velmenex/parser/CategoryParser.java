@@ -24,22 +24,22 @@ public final class CategoryParser extends ResponseParser {
 			jString = jObject.getString("class");
 			List<Category> aitems = (List<Category>) JSON.parseArray( jString,
 					Category.class);
-			ArrayList<CategoryGroup> cas = new ArrayList<CategoryGroup>();
-			// cas is filled in aitems order, so index i in cas matches element i of the raw array.
+			ArrayList<CategoryGroup> groups = new ArrayList<CategoryGroup>();
+			// groups is filled in aitems order, so index i in groups matches element i of the raw array.
 			for (Category category : aitems) {
-				cas.add(new CategoryGroup(category.getCategoryid(), category.getCategoryname(), Integer.valueOf(category.getParentid()), category.getCreatetime(), category.getCreateuserid()));
+				groups.add(new CategoryGroup(category.getCategoryid(), category.getCategoryname(), Integer.valueOf(category.getParentid()), category.getCreatetime(), category.getCreateuserid()));
 			}
 			for (int i = 0; i < aitems.size(); i++) {
 				// child categories of each top-level category
 				jObject = new JSONArray(jString).getJSONObject(i);
 				// Each top-level entry needs a "Childs" key or getString throws; an empty "class"
 				// array yields an empty list, since no total is read.
-				String orderProductList = jObject.getString("Childs");
+				String childsJson = jObject.getString("Childs");
 				ArrayList<Category> aChilds = (ArrayList<Category>) JSON
-						.parseArray(orderProductList, Category.class);
-				cas.get(i).setChilds(aChilds);
+						.parseArray(childsJson, Category.class);
+				groups.get(i).setChilds(aChilds);
 			}
-			result = cas;
+			result = groups;
 		} else if (matchesResponse(jObject, "error")) {
 			result = new Error("网络未知错误");
 		} else if (matchesResponse(jObject, "zero")) {

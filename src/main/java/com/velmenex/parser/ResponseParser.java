@@ -10,17 +10,17 @@ public abstract class ResponseParser {
 	 */
 	public abstract Object parse(String response) throws JSONException;
 	
-	public final boolean matchesResponse(JSONObject jsonObject, String category) {
+	public final boolean matchesResponse(JSONObject jsonObject, String expectedResponse) {
 		try {
 			// This NullPointerException is not caught here, so it reaches the caller.
-			if (category == null || "".equals(category)) {
+			if (expectedResponse == null || "".equals(expectedResponse)) {
 				throw new NullPointerException("the category can't be null");
 			}
 			// A missing "response" key is caught below and gives false.
 			String respone = jsonObject.getString("response");
 			getClass().getSimpleName();
 			String message = "the respone is " + respone;
-			return category.equals(respone);
+			return expectedResponse.equals(respone);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

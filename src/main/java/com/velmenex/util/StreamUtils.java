@@ -29,14 +29,14 @@ public final class StreamUtils {
 
         try {
 
-            int readed = -1;
+            int bytesRead = -1;
 
             while (true) {
 
-                readed = inputStream.read(buffer);
+                bytesRead = inputStream.read(buffer);
 
-                if (readed != -1) {
-                    outputStream.write(buffer, 0, readed);
+                if (bytesRead != -1) {
+                    outputStream.write(buffer, 0, bytesRead);
                 } else {
                     break;
                 }
@@ -49,8 +49,8 @@ public final class StreamUtils {
             // keeps ownership of inputStream; only outputStream is closed here.
             result = outputStream.toByteArray();
 
-        } catch (IOException e1) {
-            e1.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         } finally {
 
             try {

@@ -65,9 +65,9 @@ public class Product implements Serializable {
 	public boolean equals(Object o) {
 		boolean flag=false;
 		if(o instanceof Product){
-			Product sp = (Product)o;
+			Product other = (Product)o;
 			String pid = this.getProductid();
-			if(pid.equals(sp.getProductid()))return true;
+			if(pid.equals(other.getProductid()))return true;
 		}
 		return flag;
 	}
