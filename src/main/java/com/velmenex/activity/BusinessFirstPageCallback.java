@@ -18,7 +18,7 @@ final class BusinessFirstPageCallback implements ResultCallback {
 	public final void handleResult(Object result) {
 
 		// footer state: 0 = more pages, 3 = no more data, 4 = error
-		int footerState = 0;
+		int footerState = XListViewFooter.STATE_NORMAL;
 
 		if (result instanceof Error) {
 
@@ -38,7 +38,7 @@ final class BusinessFirstPageCallback implements ResultCallback {
 			activity.listView.setPullLoadEnable();
 			myAdapter.notifyDataSetChanged();
 
-			footerState = 4;
+			footerState = XListViewFooter.STATE_NO_MORE;
 
 		} else {
 
@@ -46,7 +46,7 @@ final class BusinessFirstPageCallback implements ResultCallback {
 			// BusinessParser stores the total only on element 0; a total of 15 or less shows
 			// footer state 3.
 			if (list.get(0).getTotal() <= 15) {
-				footerState = 3;
+				footerState = XListViewFooter.STATE_SUCCESS;
 			}
 
 			activity.businessList = (ArrayList<Business>) result;

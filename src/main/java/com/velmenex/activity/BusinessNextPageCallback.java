@@ -18,7 +18,7 @@ final class BusinessNextPageCallback implements ResultCallback {
 	public final void handleResult(Object result) {
 
 		// footer state: 0 = more pages, 3 = no more data
-		int footerState = 0;
+		int footerState = XListViewFooter.STATE_NORMAL;
 
 		// On error only a toast shows; loaded rows stay and the footer goes back to state 0.
 		if (result instanceof Error) {
@@ -35,7 +35,7 @@ final class BusinessNextPageCallback implements ResultCallback {
 			// Example: a total of 40 with a list count of 42 gives 40 <= 40, so state 3.
 			if (((ArrayList<Business>) result).get(0).getTotal() <= (activity.listView
 					.getCount() - 2)) {
-				footerState = 3;
+				footerState = XListViewFooter.STATE_SUCCESS;
 			}
 			// Restores the first visible row saved by onLoadMore, since a new adapter was just
 			// set.

@@ -20,7 +20,7 @@ final class CreateBusinessResultCallback
         {
             activity.titleEdit.setText("");
             activity.contentEdit.setText("");
-            Toast.makeText(activity, "发布成功!!", 0).show();
+            Toast.makeText(activity, "发布成功!!", Toast.LENGTH_SHORT).show();
         }
     }
 

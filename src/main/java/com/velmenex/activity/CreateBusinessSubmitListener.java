@@ -35,8 +35,7 @@ final class CreateBusinessSubmitListener
         }
         else
         {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, "信息不完整,请核实", 0).show();
+            Toast.makeText(activity, "信息不完整,请核实", Toast.LENGTH_SHORT).show();
         }
     }
 

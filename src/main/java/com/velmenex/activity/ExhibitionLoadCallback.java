@@ -16,7 +16,7 @@ final class ExhibitionLoadCallback implements ResultCallback {
 	}
 	
 	public final void handleResult(Object result) {
-		int pullStatus = 0;
+		int pullStatus = XListViewFooter.STATE_NORMAL;
 		if (result instanceof Error) {
 			Error error = (Error) result;
 			error.Toast(activity);
@@ -27,7 +27,7 @@ final class ExhibitionLoadCallback implements ResultCallback {
 			activity.listView.setAdapter(adapter);
 			activity.totalCount = list.get(0).getTotal();
 			if (activity.totalCount<=15) {
-				pullStatus = 3;//根据展会的数量可以每次加载十五条记录
+				pullStatus = XListViewFooter.STATE_SUCCESS;//根据展会的数量可以每次加载十五条记录
 			}
 			adapter.notifyDataSetChanged();//ListView刷新
 			activity.dismissProgress();

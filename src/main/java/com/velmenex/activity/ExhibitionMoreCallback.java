@@ -16,7 +16,7 @@ final class ExhibitionMoreCallback implements ResultCallback {
 	}
 	
 	public final void handleResult(Object result) {
-		int pullStatus = 0;
+		int pullStatus = XListViewFooter.STATE_NORMAL;
 		if (result instanceof Error) {
 			Error error = (Error) result;
 			error.Toast(activity);
@@ -29,7 +29,7 @@ final class ExhibitionMoreCallback implements ResultCallback {
 			activity.listView.setAdapter(adapter);
 			int count = activity.listView.getCount();
 			if (activity.totalCount<=count-2) {
-				pullStatus = 3;
+				pullStatus = XListViewFooter.STATE_SUCCESS;
 			}
 			adapter.notifyDataSetChanged();
 			activity.listView.setSelectionFromTop(activity.scrollPosition, 0);

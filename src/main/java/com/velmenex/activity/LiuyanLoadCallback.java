@@ -16,7 +16,7 @@ final class LiuyanLoadCallback implements ResultCallback {
 	}
 	
 	public final void handleResult(Object result) {
-		int pullStatus = 0;
+		int pullStatus = XListViewFooter.STATE_NORMAL;
 		if (result instanceof Error) {
 			Error error = (Error) result;
 			error.Toast(activity);
@@ -26,7 +26,7 @@ final class LiuyanLoadCallback implements ResultCallback {
 			activity.messages = list;//展示的信息
 			activity.totalCount = activity.messages.get(0).getTotal();//留言的总数
 			if (activity.totalCount<=8) {
-				pullStatus = 3;//留言总数不超过8即加载完
+				pullStatus = XListViewFooter.STATE_SUCCESS;//留言总数不超过8即加载完
 			}
 			adapter = new LiuyanAdapter(activity.messages, activity);
 			activity.listView.setAdapter(adapter);

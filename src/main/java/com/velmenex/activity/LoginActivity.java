@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity {
 	
 	public void onCreate(Bundle savedInstanceState) {
 		this.disableTabBar();
-		this.prefs = getSharedPreferences("userInfo", 0);
+		this.prefs = getSharedPreferences("userInfo", MODE_PRIVATE);
 		super.onCreate(savedInstanceState);
 	}
 

@@ -17,7 +17,7 @@ final class MessageMoreCallback implements ResultCallback {
 	}
 
 	public final void handleResult(Object result) {
-		byte hasMore = 0;
+		int footerState = XListViewFooter.STATE_NORMAL;
 		
 		if (result instanceof Error) {
 			((Error) result).Toast(activity);
@@ -28,11 +28,11 @@ final class MessageMoreCallback implements ResultCallback {
 			activity.listView.setAdapter(newsAdapter);
 			if (((ArrayList<News>) result).get(0).getTotal() <= activity.listView
 					.getCount() - 2)
-				hasMore = 3;
+				footerState = XListViewFooter.STATE_SUCCESS;
 			activity.listView.setSelectionFromTop(activity.scrollPosition, 0);
 			newsAdapter.notifyDataSetChanged();
 		}
-		activity.listView.stopLoadMore(hasMore);
+		activity.listView.stopLoadMore(footerState);
 		activity.dismissProgress();
 	}
 

@@ -18,7 +18,7 @@ final class MessageNewsCallback implements ResultCallback {
 		}
 
 	public final void handleResult(Object result) {
-		byte hasMore;
+		int footerState;
 		activity.page = 1;
 		if (result instanceof Error) {
 			((Error)result).Toast(activity);
@@ -29,13 +29,13 @@ final class MessageNewsCallback implements ResultCallback {
 			NewsAdapter newsAdapter = new NewsAdapter(
 					activity.messages, activity);
 			activity.listView.setAdapter(newsAdapter);
-			hasMore = 4;
+			footerState = XListViewFooter.STATE_NO_MORE;
 			newsAdapter.notifyDataSetChanged();
 		} else {
 			if(((ArrayList<News>) result).get(0).getTotal() <= 15)
-				hasMore = 3;
+				footerState = XListViewFooter.STATE_SUCCESS;
 			else
-				hasMore = 0;
+				footerState = XListViewFooter.STATE_NORMAL;
 			activity.messages = (ArrayList<News>) result;
 			NewsAdapter newsAdapter = new NewsAdapter(
 					activity.messages, activity);
@@ -44,7 +44,7 @@ final class MessageNewsCallback implements ResultCallback {
 			activity.topContentView.setText(activity.messages.get(0)
 					.getType());
 		}
-		activity.listView.stopLoadMore(hasMore);
+		activity.listView.stopLoadMore(footerState);
 		activity.dismissProgress();
 	}
 

@@ -76,9 +76,9 @@ public class MoreActivity extends BaseActivity {
 			Log.e("TAB5", "注销");
 			GloableParms.loggedIn = false;
 			new MoreLogoutThread(this).start();
-			SharedPreferences prefs = this.getSharedPreferences("userInfo", 0);
+			SharedPreferences prefs = this.getSharedPreferences("userInfo", MODE_PRIVATE);
 			prefs.edit().clear().commit();
-			prefs = this.getSharedPreferences("myInfo", 0);
+			prefs = this.getSharedPreferences("myInfo", MODE_PRIVATE);
 			prefs.edit().clear().commit();
 			onResume();
 			break;

@@ -45,8 +45,8 @@ public class OrderContentActivity extends BaseActivity {
 			actionButton.setBackgroundResource(R.drawable.buystatethree);
 		}
 		ViewGroup.LayoutParams layoutParams = actionButton.getLayoutParams();
-		layoutParams.height = -2;
-		layoutParams.width = -2;
+		layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+		layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
 		actionButton.setLayoutParams(layoutParams);
 
 		ListView listView = (ListView) this.findViewById(R.id.ordercontent_LV);

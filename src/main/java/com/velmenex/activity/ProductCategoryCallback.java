@@ -1,5 +1,6 @@
 package com.velmenex.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.widget.GridView;
@@ -35,7 +36,7 @@ final class ProductCategoryCallback implements ResultCallback {
 				LinearLayout view = (LinearLayout) inflater.inflate(R.layout.category_item, null);
 				TextView parentText = (TextView) view.findViewById(R.id.parentcategory);
 				GridView subcategoryList = (GridView) view.findViewById(R.id.subcategory);
-				subcategoryList.setSelector(new ColorDrawable(0));
+				subcategoryList.setSelector(new ColorDrawable(Color.TRANSPARENT));
 				parentText.setText(category.getCategoryname());
 				CategoryAdapter adapter = new CategoryAdapter(activity.getApplicationContext(),category.getChilds()); 
 				LinearLayout.LayoutParams params;

@@ -19,7 +19,7 @@ final class RecruitMoreResultCallback implements ResultCallback {
 
 	@Override
 	public void handleResult(Object result) {
-		byte hasMore = 0;
+		int footerState = XListViewFooter.STATE_NORMAL;
 		if (result instanceof Error) {
 			((Error)result).Toast(activity);
 			activity.pageIndex--;
@@ -30,13 +30,13 @@ final class RecruitMoreResultCallback implements ResultCallback {
 			activity.recruitList.setAdapter(adapter);
 			int count = activity.recruitList.getCount();
 			if (activity.totalCount <= count - 2)
-				hasMore = 3;
+				footerState = XListViewFooter.STATE_SUCCESS;
 			else
-				hasMore = 0;
+				footerState = XListViewFooter.STATE_NORMAL;
 			adapter.notifyDataSetChanged();
 			activity.recruitList.setSelectionFromTop(activity.scrollPosition, 0);
 		}
-		activity.recruitList.stopLoadMore(hasMore);
+		activity.recruitList.stopLoadMore(footerState);
 	}
 
 	final RecruitActivity activity;

@@ -19,22 +19,22 @@ final class RecruitResultCallback implements ResultCallback {
 
 	@Override
 	public void handleResult(Object result) {
-		byte hasMore = 0;
+		int footerState = XListViewFooter.STATE_NORMAL;
 		if (result instanceof Error) {
 			((Error)result).Toast(activity);
 		} else {
 			activity.recruits = (ArrayList<Recruit>) result;
 			activity.totalCount = activity.recruits.get(0).getTotal();
 			if (activity.totalCount <= 15)
-				hasMore = 3;
+				footerState = XListViewFooter.STATE_SUCCESS;
 			else
-				hasMore = 0;
+				footerState = XListViewFooter.STATE_NORMAL;
 			adapter = new RecruitAdapter(activity.recruits,
 					activity);
 			activity.recruitList.setAdapter(adapter);
 			adapter.notifyDataSetChanged();
 		}
-		activity.recruitList.stopLoadMore(hasMore);
+		activity.recruitList.stopLoadMore(footerState);
 	}
 
 	final RecruitActivity activity;

@@ -20,10 +20,10 @@ final class RecruitResumeCallback implements ResultCallback{
 	public final void handleResult(Object result) {
 		if (result instanceof Error) {
 			Error localError = (Error) result;
-			Toast.makeText(activity, localError.getErrorInfo(), 0)
+			Toast.makeText(activity, localError.getErrorInfo(), Toast.LENGTH_SHORT)
 					.show();
 		} else {
-			Toast.makeText(activity, "简历提交成功", 0).show();
+			Toast.makeText(activity, "简历提交成功", Toast.LENGTH_SHORT).show();
 			activity.finish();
 		}
 	}

@@ -29,7 +29,7 @@ final class RecruitResumeClickListener implements View.OnClickListener {
 			// A null resume means none is saved, so the form opens with this recruit's job name in
 			// the "jobName" extra.
 			if (resume == null) {
-				Toast.makeText(activity, "您还没有简历,请填写并保存!", 0).show();
+				Toast.makeText(activity, "您还没有简历,请填写并保存!", Toast.LENGTH_SHORT).show();
 				intent.setClass(activity, WrityResumeActivity.class);
 				intent.putExtra("jobName", activity.recruit.getJobs());
 				activity.startActivity(intent);
@@ -56,7 +56,7 @@ final class RecruitResumeClickListener implements View.OnClickListener {
 			activity.sendRequest(requestVo, new RecruitResumeCallback(activity));
 
 		} else {
-			Toast.makeText(activity, "您还没登录,请先登录!", 0).show();
+			Toast.makeText(activity, "您还没登录,请先登录!", Toast.LENGTH_SHORT).show();
 			intent.setClass(activity, LoginActivity.class);
 			activity.startActivity(intent);
 		}

@@ -42,7 +42,7 @@ final class RegisterSubmitClickListener implements View.OnClickListener {
 				|| (companyName == null) || "".equals(companyName.trim())
 				|| (email == null) || "".equals(email.trim())
 				|| !activity.formReady) {
-			Toast.makeText(activity, "信息不完整请核实", 0).show();
+			Toast.makeText(activity, "信息不完整请核实", Toast.LENGTH_SHORT).show();
 		} else {
 			RegisterActivity.submitRegister(activity, userName, password, email,
 					companyName);

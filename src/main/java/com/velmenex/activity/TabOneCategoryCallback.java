@@ -1,5 +1,7 @@
 package com.velmenex.activity;
 
+import android.graphics.Color;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -52,17 +54,15 @@ final class TabOneCategoryCallback implements ResultCallback {
 			Category category = (Category) iterator.next();
 			TextView categoryButton = new TextView(activity
 					.getApplicationContext());
-			// -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height, with a 5 pixel gap below
-			// each button.
+			// A 5 pixel gap below each button.
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-					-1, -2);
+					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			params.bottomMargin = 5;
 
 			categoryButton.setBackgroundResource(R.drawable.button_down_bg);
 			categoryButton.setText(category.getCategoryname());
-			// -16777216 is 0xFF000000, opaque black, and gravity 17 is Gravity.CENTER.
-			categoryButton.setTextColor(-16777216);
-			categoryButton.setGravity(17);
+			categoryButton.setTextColor(Color.BLACK);
+			categoryButton.setGravity(Gravity.CENTER);
 			categoryButton.setTag(category);
 			// the first category starts out highlighted
 			if (activity.categoryBox.getChildCount() == 0) {

@@ -22,7 +22,7 @@ final class TabOneSubMoreCallback implements ResultCallback {
 	@Override
 	public void handleResult(Object result) {
 
-		int i = 0;
+		int footerState = XListViewFooter.STATE_NORMAL;
 		if (result instanceof Error) {
 			((Error) result).Toast(activity);
 		} else {
@@ -33,12 +33,12 @@ final class TabOneSubMoreCallback implements ResultCallback {
 			int count = activity.listView.getCount();
 			// For example, getCount() of 32 with totalCount 30 gives state 3, while totalCount 31
 			// gives 0.
-			i = (activity.totalCount <= count - 2) ? 3 : 0;
+			footerState = (activity.totalCount <= count - 2) ? XListViewFooter.STATE_SUCCESS : XListViewFooter.STATE_NORMAL;
 			adapter.notifyDataSetChanged();
 			// Restores the row saved in scrollPosition by onLoadMore.
 			activity.listView.setSelectionFromTop(activity.scrollPosition, 0);
 		}
-		activity.listView.stopLoadMore(i);
+		activity.listView.stopLoadMore(footerState);
 	}
 
 }

@@ -22,7 +22,7 @@ final class TabOneSubRefreshCallback implements ResultCallback {
 	@Override
 	public void handleResult(Object result) {
 
-		int i = 0;
+		int footerState = XListViewFooter.STATE_NORMAL;
 		if (result instanceof Error) {
 			((Error) result).Toast(activity);
 		} else {
@@ -34,12 +34,12 @@ final class TabOneSubRefreshCallback implements ResultCallback {
 			// At least one product is needed, since the total count is read from element 0.
 			activity.totalCount = list.get(0).getTotal();
 			// a single page holds all results: state 3, otherwise 0
-			i = (activity.totalCount <= 15) ? 3 : 0;
+			footerState = (activity.totalCount <= 15) ? XListViewFooter.STATE_SUCCESS : XListViewFooter.STATE_NORMAL;
 			adapter.notifyDataSetChanged();
 			activity.dismissProgress();
 		}
 		// On an Error the load state becomes 0 and the progress indicator stays shown.
-		activity.listView.stopLoadMore(i);
+		activity.listView.stopLoadMore(footerState);
 
 	}
 

@@ -1,5 +1,6 @@
 package com.velmenex.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -66,8 +67,7 @@ public class WrityResumeActivity extends BaseActivity implements View.OnFocusCha
         // the editable job-name row stays visible.
         if (jobName != null && !jobName.replaceAll("\\s","").equals(""))
         {
-            // 0 is View.VISIBLE.
-            jobNameText.setVisibility(0);
+            jobNameText.setVisibility(View.VISIBLE);
             jobNameText.setText(jobName);
             jobNameLayout.setVisibility(View.GONE);
             jobNameEdit.setText(jobName);
@@ -137,7 +137,7 @@ public class WrityResumeActivity extends BaseActivity implements View.OnFocusCha
         // touches and the back key.
         educationPopup.setOutsideTouchable(false);
         educationPopup.setContentView(educationPopupView);
-        educationPopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        educationPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View chuzhong = educationPopupView.findViewById(R.id.chuzhong);
         View gaozhong = educationPopupView.findViewById(R.id.gaozhong);
         View zhongzhuan = educationPopupView.findViewById(R.id.zhongzhuan);
@@ -210,7 +210,7 @@ public class WrityResumeActivity extends BaseActivity implements View.OnFocusCha
 		        		else
 		        		{
 		        			errorPopup.dismiss();
-		        			nameEdit.setBackgroundColor(0xffff0000);
+		        			nameEdit.setBackgroundColor(Color.RED);
 		        		}
 		        	}
 	        	}
@@ -242,7 +242,7 @@ public class WrityResumeActivity extends BaseActivity implements View.OnFocusCha
         				else
         				{
         					errorPopup.dismiss();
-        					phoneEdit.setBackgroundColor(0xffff0000);
+        					phoneEdit.setBackgroundColor(Color.RED);
         				}
         			}
         		}
@@ -269,7 +269,7 @@ public class WrityResumeActivity extends BaseActivity implements View.OnFocusCha
         				else
         				{
         					errorPopup.dismiss();
-        					emailEdit.setBackgroundColor(0xffff0000);
+        					emailEdit.setBackgroundColor(Color.RED);
         				}
         			}
         		}
@@ -296,7 +296,7 @@ public class WrityResumeActivity extends BaseActivity implements View.OnFocusCha
 		        		else
 		        		{
 		        			errorPopup.dismiss();
-		        			jobNameEdit.setBackgroundColor(0xffff0000);
+		        			jobNameEdit.setBackgroundColor(Color.RED);
 		        		}
 		        	}
 	        	}

@@ -94,8 +94,7 @@ final class WrityResumeSaveListener implements
             } catch (final IOException e) {
                 e.printStackTrace();
             }
-            // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences prefs = context.getSharedPreferences("myInfo", 0);
+            SharedPreferences prefs = context.getSharedPreferences("myInfo", Context.MODE_PRIVATE);
             // SharedPreferences stores only text, so the serialized bytes are Base64-encoded
             // first.
             final String encodedResume = new String(Base64Coder.encode(baos.toByteArray()));

@@ -16,8 +16,8 @@ final class XListViewFooterClickListener
     public void onClick(final View v) {
 
         // 点击空白处，加载更多
-        if (this.listView.mFooterView.mState != 3
-                && this.listView.mFooterView.mState != 4) {
+        if (this.listView.mFooterView.mState != XListViewFooter.STATE_SUCCESS
+                && this.listView.mFooterView.mState != XListViewFooter.STATE_NO_MORE) {
             this.listView.invokeLoadMore();
         }
 

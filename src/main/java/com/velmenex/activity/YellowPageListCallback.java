@@ -50,6 +50,6 @@ final class YellowPageListCallback implements ResultCallback {
         // On Error, flag stays false and the footer goes to 0, so tapping the footer can start
         // loading again.
         this.activity.listView.stopLoadMore(
-                flag ? 3 : 0);
+                flag ? XListViewFooter.STATE_SUCCESS : XListViewFooter.STATE_NORMAL);
     }
 }

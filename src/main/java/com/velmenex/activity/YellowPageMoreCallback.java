@@ -52,6 +52,6 @@ final class YellowPageMoreCallback implements ResultCallback {
                     this.activity.scrollPosition, 0);
         }
         this.activity.listView.stopLoadMore(
-                flag ? 3 : 0);
+                flag ? XListViewFooter.STATE_SUCCESS : XListViewFooter.STATE_NORMAL);
     }
 }

@@ -18,7 +18,7 @@ public final class UserResumeUtils {
 	 * @return 保存的简历，没有或无法读取时为 null
 	 */
 	public static UserResume getUserResume(Context context) {
-		String info = context.getSharedPreferences("myInfo", 0).getString("info", null);
+		String info = context.getSharedPreferences("myInfo", Context.MODE_PRIVATE).getString("info", null);
 		if (info == null)
 			return null;
 		try {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
@@ -77,7 +78,7 @@ public class RecruitTest extends AppTest {
 
 		type(form.phoneEdit, "12345");
 		type(form.emailEdit, "not-an-email");
-		assertEquals(0xffff0000, ((ColorDrawable) form.phoneEdit.getBackground()).getColor());
+		assertEquals(Color.RED, ((ColorDrawable) form.phoneEdit.getBackground()).getColor());
 		form.findViewById(R.id.btn_sumbit).performClick();
 		assertEquals("信息填写不正确,请核实", ShadowToast.getTextOfLatestToast());
 		assertFalse(form.isFinishing());

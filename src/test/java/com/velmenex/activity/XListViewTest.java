@@ -13,7 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The footer states the list callbacks pass to stopLoadMore: 0 more pages, 3 all loaded, 4 error. */
+/**
+ * The footer states the list callbacks pass to stopLoadMore: STATE_NORMAL more pages, STATE_SUCCESS
+ * all loaded, STATE_NO_MORE error.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class XListViewTest {
 
@@ -45,24 +48,24 @@ public class XListViewTest {
 
 	@Test
 	public void stopLoadMoreShowsEachState() {
-		assertFooter(0, "查看更多");
-		list.stopLoadMore(3);
-		assertFooter(3, "已全部加载");
-		list.stopLoadMore(4);
-		assertFooter(4, "没有更多数据了");
-		list.stopLoadMore(0);
-		assertFooter(0, "查看更多");
+		assertFooter(XListViewFooter.STATE_NORMAL, "查看更多");
+		list.stopLoadMore(XListViewFooter.STATE_SUCCESS);
+		assertFooter(XListViewFooter.STATE_SUCCESS, "已全部加载");
+		list.stopLoadMore(XListViewFooter.STATE_NO_MORE);
+		assertFooter(XListViewFooter.STATE_NO_MORE, "没有更多数据了");
+		list.stopLoadMore(XListViewFooter.STATE_NORMAL);
+		assertFooter(XListViewFooter.STATE_NORMAL, "查看更多");
 	}
 
 	@Test
 	public void footerTapLoadsMoreOnlyWhenMorePagesRemain() {
-		list.stopLoadMore(3);
+		list.stopLoadMore(XListViewFooter.STATE_SUCCESS);
 		list.mFooterView.performClick();
-		list.stopLoadMore(4);
+		list.stopLoadMore(XListViewFooter.STATE_NO_MORE);
 		list.mFooterView.performClick();
 		assertEquals(0, loads);
 
-		list.stopLoadMore(0);
+		list.stopLoadMore(XListViewFooter.STATE_NORMAL);
 		list.mFooterView.performClick();
 		assertEquals(1, loads);
 		assertEquals(XListViewFooter.STATE_LOADING, list.mFooterView.mState);

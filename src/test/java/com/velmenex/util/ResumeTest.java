@@ -36,7 +36,7 @@ public class ResumeTest {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		new ObjectOutputStream(baos).writeObject(resume);
 		String sr = new String(Base64Coder.encode(baos.toByteArray()));
-		context.getSharedPreferences("myInfo", 0).edit().putString("info", sr).commit();
+		context.getSharedPreferences("myInfo", Context.MODE_PRIVATE).edit().putString("info", sr).commit();
 
 		UserResume read = UserResumeUtils.getUserResume(context);
 		assertEquals("张三", read.getUsername());

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -63,7 +64,7 @@ public class RoundAngleImageView extends ImageView {
 		}
 
 		cornerPaint = new Paint();
-		cornerPaint.setColor(0xffffffff);
+		cornerPaint.setColor(Color.WHITE);
 		cornerPaint.setAntiAlias(true);
 		// DST_OUT removes destination pixels where this paint is opaque, so corner shapes erase
 		// rather than paint.
