@@ -211,7 +211,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         appContext = getApplicationContext();
         setLayout();
-        if (Boolean.valueOf(tabBarEnabled)) {
+        if (tabBarEnabled) {
             tabOneLayout = (LinearLayout) this.findViewById(R.id.tabone);
             tabTwoLayout = (LinearLayout) this.findViewById(R.id.tabtwo);
             tabThreeLayout = (LinearLayout) this.findViewById(R.id.tabthree);
@@ -255,7 +255,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
                     break;
             }
         }
-        if (Boolean.valueOf(titleBarEnabled)) {
+        if (titleBarEnabled) {
             titleView = (TextView) this.findViewById(R.id.top_content);
         }
         initViews();

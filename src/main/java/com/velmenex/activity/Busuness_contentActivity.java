@@ -28,7 +28,6 @@ public class Busuness_contentActivity extends BaseActivity {
 		TextView title =(TextView) findViewById(R.id.news_title);
 		TextView phone=(TextView) findViewById(R.id.news_time);
 		TextView text=(TextView) findViewById(R.id.news_content);
-		findViewById(R.id.news_pic);
 		
 		title.setText( business.getTitle());
 		phone.setText(business.getPhone());

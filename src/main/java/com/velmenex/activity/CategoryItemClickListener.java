@@ -21,7 +21,7 @@ final class CategoryItemClickListener implements AdapterView.OnItemClickListener
 	
 	public final void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 		dialog.dismiss();
-		Category category = (Category) activity.categories.get(pos+3);
+		Category category = activity.categories.get(pos+3);
 		activity.typeId = category.getCategoryid();
 		RequestVo requestVo = new RequestVo();
 		requestVo.context = activity;

@@ -82,7 +82,6 @@ public class Exhibition_showActivity extends BaseActivity
     @Override
     public void onClick(View v)
     {
-        feedbackEdit.getText().toString().replaceAll("\\s", "");
         Intent shareintent = new Intent(Intent.ACTION_SEND);
         shareintent.setType("text/plain");
         shareintent.putExtra(Intent.EXTRA_SUBJECT,"Share");

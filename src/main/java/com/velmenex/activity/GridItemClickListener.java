@@ -1,6 +1,5 @@
 package com.velmenex.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -17,16 +16,13 @@ final class GridItemClickListener implements AdapterView.OnItemClickListener {
 	
 	public final void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 		if(GloableParms.loggedIn && pos == 5){//已登录时点击注销
-			Intent intent = new Intent();
 			GloableParms.loggedIn = false;
 			new LogoutThread(this).start();
 			final GridMenuAdapter adapter  = new GridMenuAdapter(activity.getApplicationContext());
 			activity.gridView.setAdapter(adapter);
 			adapter.notifyDataSetChanged();
 		}else{
-			Activity first = activity;
-			Class class1 = activity.activityClasses[pos];
-			Intent intent = new Intent(first,class1);
+			Intent intent = new Intent(activity, activity.activityClasses[pos]);
 			activity.startActivity(intent);
 		}
 	}

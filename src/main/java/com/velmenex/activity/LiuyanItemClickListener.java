@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.io.Serializable;
 
 final class LiuyanItemClickListener implements AdapterView.OnItemClickListener {
 	
@@ -21,7 +20,7 @@ final class LiuyanItemClickListener implements AdapterView.OnItemClickListener {
 		}else if (activity.exhibition != null) {
 			intent.putExtra("exhibition", activity.exhibition);
 		}
-		intent.putExtra("liuyan", (Serializable) activity.messages.get(pos-1));//留言的信息
+		intent.putExtra("liuyan", activity.messages.get(pos-1));//留言的信息
 		activity.startActivity(intent);
 	}
 }

@@ -22,7 +22,7 @@ final class LoginCallback implements ResultCallback {
 		}else if(result instanceof UserInfo){
 			GloableParms.loggedIn = true;
 			UserInfo user = (UserInfo)result;
-			GloableParms.getInstance().setUser((UserInfo)result);
+			GloableParms.getInstance().setUser(user);
 			Toast.makeText(activity, R.string.login_ok, Toast.LENGTH_SHORT).show();
 			if(activity.rememberCheckBox.isChecked()){
 				SharedPreferences.Editor editor = activity.prefs.edit();

@@ -7,7 +7,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.velmenex.package293.R;
-import com.velmenex.vo.Category;
 
 final class MessageListAdapter extends BaseAdapter {
 	
@@ -35,7 +34,7 @@ final class MessageListAdapter extends BaseAdapter {
 		View root = inflater.inflate(R.layout.text_item, null);
 		TextView textView = (TextView) root.findViewById(R.id.content);
 		textView.setHeight(60);
-		textView.setText(((Category) activity.categories.get(position+3)).getCategoryname());
+		textView.setText(activity.categories.get(position+3).getCategoryname());
 		return root;
 	}
 }

@@ -48,8 +48,6 @@ public class MyScrollView extends ViewGroup {
 
 	public void computeScroll() {
 		if (scroller.computeScrollOffset()) {
-			if (listener != null) {
-			}
 			scrollTo(scroller.getCurrX(), 0);
 			invalidate();
 		}

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.io.Serializable;
 
 final class NewsItemClickListener implements AdapterView.OnItemClickListener {
 	
@@ -16,7 +15,7 @@ final class NewsItemClickListener implements AdapterView.OnItemClickListener {
 	
 	public final void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 		Intent intent = new Intent(activity,News_contentActivity.class);
-		intent.putExtra("news", (Serializable) activity.messages.get(pos-1));
+		intent.putExtra("news", activity.messages.get(pos-1));
 		activity.startActivity(intent);
 	}
 }

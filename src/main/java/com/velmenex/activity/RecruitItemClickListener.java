@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.io.Serializable;
 
 /**
  * ListView条目点击监听类
@@ -21,7 +20,7 @@ final class RecruitItemClickListener implements AdapterView.OnItemClickListener 
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		Intent intent = new Intent(activity, RecruitContentActivity.class);
-		intent.putExtra("recruit", (Serializable)activity.recruits.get(position - 1));
+		intent.putExtra("recruit", activity.recruits.get(position - 1));
 		activity.startActivity(intent);
 	}
 

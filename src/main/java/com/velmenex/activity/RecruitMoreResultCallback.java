@@ -24,8 +24,7 @@ final class RecruitMoreResultCallback implements ResultCallback {
 			((Error)result).Toast(activity);
 			activity.pageIndex--;
 		} else {
-			ArrayList<Recruit> temp = (ArrayList<Recruit>) result;
-			activity.recruits.addAll(temp);
+			activity.recruits.addAll((ArrayList<Recruit>) result);
 			adapter = new RecruitAdapter(activity.recruits, activity);
 			activity.recruitList.setAdapter(adapter);
 			int count = activity.recruitList.getCount();

@@ -19,8 +19,7 @@ final class RecruitResumeCallback implements ResultCallback{
 	@Override
 	public final void handleResult(Object result) {
 		if (result instanceof Error) {
-			Error localError = (Error) result;
-			Toast.makeText(activity, localError.getErrorInfo(), Toast.LENGTH_SHORT)
+			Toast.makeText(activity, ((Error) result).getErrorInfo(), Toast.LENGTH_SHORT)
 					.show();
 		} else {
 			Toast.makeText(activity, "简历提交成功", Toast.LENGTH_SHORT).show();

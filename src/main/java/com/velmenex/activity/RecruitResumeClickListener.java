@@ -41,7 +41,7 @@ final class RecruitResumeClickListener implements View.OnClickListener {
 			requestVo.jsonParser = new AccountResultParser();
 			// The resume fields and the recruit id and job go into the query string, and the
 			// answer is parsed by AccountResultParser.
-			String str = "Resume.asmx/InsertResume?action=resume&qyid="
+			requestVo.url = "Resume.asmx/InsertResume?action=resume&qyid="
 					+ activity.recruit.getId() + "&job=" + activity.recruit.getJobs()
 					+ "&name=" + RegisterActivity.encodeParam(resume.getUsername()) + "&phone="
 					+ RegisterActivity.encodeParam(resume.getPhone()) + "&email="
@@ -51,7 +51,6 @@ final class RecruitResumeClickListener implements View.OnClickListener {
 					+ resume.getAge() + "&education="
 					+ RegisterActivity.encodeParam(resume.getEducation()) + "&des="
 					+ RegisterActivity.encodeParam(resume.getRemark());
-			requestVo.url = str;
 			
 			activity.sendRequest(requestVo, new RecruitResumeCallback(activity));
 

@@ -20,8 +20,7 @@ final class SearchNextPageCallback implements ResultCallback {
 	@Override
 	public void handleResult(Object result) {
 		if (result instanceof Error) {
-			Error localError = (Error) result;
-			localError.Toast(activity);
+			((Error) result).Toast(activity);
 		} else {
 			activity.searchResults.addAll((ArrayList) result);
 			activity.searchList.setAdapter(new ProductAdapter(activity.searchResults, activity));

@@ -27,10 +27,9 @@ final class SearchQueryClickListener implements View.OnClickListener {
 		RequestVo requestVo = new RequestVo();
 		requestVo.context = activity;
 		// Always asks for page 1 with 15 items, with the activity's sellState.
-		String str = "Product.asmx/QueryProduct?action=&productName="
+		requestVo.url = "Product.asmx/QueryProduct?action=&productName="
 				+ RegisterActivity.encodeParam(activity.keyword) + "&pageSize=15&page=1&sellState="
 				+ activity.sellState;
-		requestVo.url = str;
 
 		requestVo.jsonParser = new ProductParser();
 

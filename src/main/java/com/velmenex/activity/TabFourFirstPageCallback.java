@@ -20,8 +20,7 @@ final class TabFourFirstPageCallback implements ResultCallback
 	@Override
 	public final void handleResult(Object result) {
 		if (result instanceof Error) {
-			Error de = (Error)result;
-			de.Toast(activity);
+			((Error) result).Toast(activity);
 		} else {
 			activity.items = (ArrayList) result;
 			activity.listView.setAdapter(new ProductAdapter(activity.items, activity));

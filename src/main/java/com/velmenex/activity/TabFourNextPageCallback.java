@@ -20,8 +20,7 @@ final class TabFourNextPageCallback implements ResultCallback
 	@Override
 	public final void handleResult(Object result) {
 		if (result instanceof Error) {
-			Error localError = (Error) result;
-			localError.Toast(activity);
+			((Error) result).Toast(activity);
 		} else {
 			activity.items.addAll((ArrayList) result);
 			activity.listView.setAdapter(new ProductAdapter(activity.items, activity));

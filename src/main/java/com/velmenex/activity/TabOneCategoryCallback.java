@@ -51,7 +51,7 @@ final class TabOneCategoryCallback implements ResultCallback {
 		activity.categoryBox.removeAllViews();
 		Iterator<Category> iterator = categories.iterator();
 		while (iterator.hasNext()) {
-			Category category = (Category) iterator.next();
+			Category category = iterator.next();
 			TextView categoryButton = new TextView(activity
 					.getApplicationContext());
 			// A 5 pixel gap below each button.
@@ -77,9 +77,8 @@ final class TabOneCategoryCallback implements ResultCallback {
 		requestVo.context = activity;
 		// Requests the first category's entries, 8 per page, to match the highlighted first
 		// button.
-		String str = "Category.asmx/GetDataByCategoryId?action=category&pageSize=8&typeId="
-				+ ((Category) categories.get(0)).getCategoryid();
-		requestVo.url = str;
+		requestVo.url = "Category.asmx/GetDataByCategoryId?action=category&pageSize=8&typeId="
+				+ categories.get(0).getCategoryid();
 
 		requestVo.jsonParser = new CategoryListParser();
 

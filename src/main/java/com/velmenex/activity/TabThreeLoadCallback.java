@@ -19,8 +19,7 @@ final class TabThreeLoadCallback implements ResultCallback
 	public void handleResult(Object result) {
 		// Progress is dismissed on both branches, and an Error only adds a toast first.
 		if (result instanceof Error) {
-			Error localError = (Error) result;
-			localError.Toast(activity);
+			((Error) result).Toast(activity);
 			activity.dismissProgress();
 		} else {
 			ArrayList products = (ArrayList) result;

@@ -43,8 +43,6 @@ public class UserBackInfoActivity extends BaseActivity {
 	@Override
 	protected final void setLayout() {
 		setContentView(R.layout.userbackinfo_activity);
-		@SuppressWarnings("unused")
-		Intent intent = getIntent();
 		// Both extras are optional and may be null.
 		product = (Product) getIntent().getSerializableExtra("product");
 		exhibition = (Exhibition) getIntent().getSerializableExtra("exhibition");

@@ -24,8 +24,7 @@ final class YellowPageListCallback implements ResultCallback {
     public final void handleResult(final Object result) {
         boolean flag = false;
         if (result instanceof Error) {
-            final Error errTemp = (Error) result;
-            errTemp.Toast(this.activity);
+            ((Error) result).Toast(this.activity);
         } else {
             final ArrayList<Company> companyList = (ArrayList<Company>)
                     result;
@@ -41,7 +40,7 @@ final class YellowPageListCallback implements ResultCallback {
             if (this.activity.totalCount <= 15) {
                 flag = true;
             } else {
-                flag = 3 > 3;
+                flag = false;
             }
 
             this.adapter.notifyDataSetChanged();

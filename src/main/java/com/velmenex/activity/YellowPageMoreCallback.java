@@ -24,8 +24,7 @@ final class YellowPageMoreCallback implements ResultCallback {
     public final void handleResult(final Object result) {
         boolean flag = false;
         if (result instanceof Error) {
-            final Error errTemp = (Error) result;
-            errTemp.Toast(this.activity);
+            ((Error) result).Toast(this.activity);
             // page goes back by one on Error, so a retry uses the page value from before.
             --this.activity.page;
         } else {
@@ -43,7 +42,7 @@ final class YellowPageMoreCallback implements ResultCallback {
             if (this.activity.totalCount <= length - 2) {
                 flag = true;
             } else {
-                flag = 3 > 3;
+                flag = false;
             }
 
             this.adapter.notifyDataSetChanged();

@@ -68,8 +68,6 @@ public final class ShoppingCartAdapter extends BaseAdapter {
 			// 商品图片
 			ImageView imageView = (ImageView) convertView
 					.findViewById(R.id.shoppingCar_IV);
-			// 删除商品按钮
-			convertView.findViewById(R.id.shoppingCar_BT_delete);
 			viewHolder = new ShoppingCartViewHolder(this);
 			convertView.setTag(viewHolder);
 			viewHolder.nameView = nameView;

@@ -18,7 +18,7 @@ public final class BusinessParser extends ResponseParser {
 		Object result;
 		// Checked in order; any unrecognised response becomes the generic network error.
 		if (matchesResponse(jObject, "trade")) {
-			List<Business> businesss = (List<Business>) JSON.parseArray(
+			List<Business> businesss = JSON.parseArray(
 					jObject.getString("trade"), Business.class);
 			// The total lands only on element 0; an empty "trade" array makes get(0) throw.
 			businesss.get(0).setTotal(jObject.getInt("total"));

@@ -22,7 +22,7 @@ public final class CategoryParser extends ResponseParser {
 		String jString;
 		if (matchesResponse(jObject, "class")) {
 			jString = jObject.getString("class");
-			List<Category> aitems = (List<Category>) JSON.parseArray( jString,
+			List<Category> aitems = JSON.parseArray( jString,
 					Category.class);
 			ArrayList<CategoryGroup> groups = new ArrayList<CategoryGroup>();
 			// groups is filled in aitems order, so index i in groups matches element i of the raw array.

@@ -17,7 +17,7 @@ public final class CompanyListParser  extends ResponseParser {
 		// Same response handling as the other list parsers; an unmatched response gives the
 		// generic error.
 		if (matchesResponse(jObject, "corp")) {
-			List<Company> companys =(List<Company>) JSON.parseArray(jObject.getString("corp"), Company.class);
+			List<Company> companys = JSON.parseArray(jObject.getString("corp"), Company.class);
 			// The total is set on the first company only, so an empty "corp" array throws here.
 			companys.get(0).setTotal(jObject.getInt("total"));
 			result = companys;

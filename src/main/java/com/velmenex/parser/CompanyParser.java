@@ -13,7 +13,7 @@ public final class CompanyParser extends ResponseParser {
 		Object result = null;
 		// Any response other than "callus" returns null, not an Error.
 		if (matchesResponse(jObject, "callus")) {
-			result = (Company)JSON.parseObject(jObject.getString("callus"), Company.class);
+			result = JSON.parseObject(jObject.getString("callus"), Company.class);
 		} 
 		return result;
 	}

@@ -18,7 +18,7 @@ public final class ExhibitionParser extends ResponseParser {
 		// Malformed JSON throws from the constructor; a missing "response" key falls through to
 		// the generic error.
 		if (matchesResponse(jObject, "show")) {
-			List<Exhibition> exhibitions = (List<Exhibition>) JSON.parseArray(
+			List<Exhibition> exhibitions = JSON.parseArray(
 					jObject.getString("show"), Exhibition.class);
 			// Only the first exhibition carries the total; the "show" array must be non-empty or
 			// get(0) throws.

@@ -18,7 +18,7 @@ public final class MessageParser extends ResponseParser {
 		Object result;
 		// Unmatched responses, including a missing "response" key, end in the generic error.
 		if (matchesResponse(jObject, "msg")) {
-			 List<Liuyan> liuyans =(List<Liuyan>)  JSON.parseArray(
+			 List<Liuyan> liuyans = JSON.parseArray(
 						jObject.getString("msg"), Liuyan.class);
 
 			 // The total rides on the first message only; an empty "msg" array makes get(0) throw.

@@ -21,7 +21,7 @@ public final class OrderParser extends ResponseParser {
 		// Returns null instead of an Error when the response is not "order".
 		if (matchesResponse(jObject, "order")) {
 			String jStringOrder = jObject.getString("order");
-			orders = (List<Order>) JSON.parseArray(jStringOrder,Order.class);
+			orders = JSON.parseArray(jStringOrder,Order.class);
 			for (int i = 0; i < orders.size(); i++) {
 				// Every single orderProductList
 				jObject = new JSONArray(jStringOrder).getJSONObject(i);

@@ -18,7 +18,7 @@ public final class ProductParser extends ResponseParser {
 		Object result;
 		// Checked in order; unmatched responses get the generic error.
 		if (matchesResponse(jObject, "product")) {
-			List<Product> products = (List<Product>) JSON.parseArray(
+			List<Product> products = JSON.parseArray(
 					jObject.getString("product"), Product.class);
 			// The total is set on the first product only; the "product" array must be non-empty.
 			products.get(0).setTotal(jObject.getInt("total"));

@@ -18,8 +18,6 @@ public abstract class ResponseParser {
 			}
 			// A missing "response" key is caught below and gives false.
 			String respone = jsonObject.getString("response");
-			getClass().getSimpleName();
-			String message = "the respone is " + respone;
 			return expectedResponse.equals(respone);
 		} catch (JSONException e) {
 			e.printStackTrace();

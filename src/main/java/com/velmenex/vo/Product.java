@@ -63,13 +63,11 @@ public class Product implements Serializable {
 	 */
 	@Override
 	public boolean equals(Object o) {
-		boolean flag=false;
 		if(o instanceof Product){
 			Product other = (Product)o;
-			String pid = this.getProductid();
-			if(pid.equals(other.getProductid()))return true;
+			if(getProductid().equals(other.getProductid()))return true;
 		}
-		return flag;
+		return false;
 	}
 
 	/**

@@ -1,7 +1,6 @@
 package com.velmenex.activity.ui;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -57,8 +56,7 @@ public class RoundAngleImageView extends ImageView {
 		} else {
 
 			// Without attributes the default is scaled by density: 5 at density 2.0 becomes 10 px.
-			Resources r = context.getResources();
-			float scale = r.getDisplayMetrics().density;
+			float scale = context.getResources().getDisplayMetrics().density;
 			radiusX *= scale;
 			radiusY *= scale;
 		}
@@ -99,8 +97,8 @@ public class RoundAngleImageView extends ImageView {
 		topRightPath.moveTo(getWidth(), radiusY);
 		topRightPath.lineTo(getWidth(), 0);
 		topRightPath.lineTo(getWidth() - radiusX, 0);
-		topRightPath.arcTo(new RectF(getWidth() - radiusX * 2, 0
-				+ 0, getWidth(), radiusY * 2 + 0), -90, 90);
+		topRightPath.arcTo(new RectF(getWidth() - radiusX * 2, 0,
+				getWidth(), radiusY * 2), -90, 90);
 		topRightPath.close();
 		temp.drawPath(topRightPath, cornerPaint);
 
@@ -108,8 +106,8 @@ public class RoundAngleImageView extends ImageView {
 		bottomLeftPath.moveTo(0, getHeight() - radiusY);
 		bottomLeftPath.lineTo(0, getHeight());
 		bottomLeftPath.lineTo(radiusX, getHeight());
-		bottomLeftPath.arcTo(new RectF(0 + 0, getHeight()
-				- radiusY * 2, radiusX * 2 + 0, getHeight()), 90, 90);
+		bottomLeftPath.arcTo(new RectF(0, getHeight()
+				- radiusY * 2, radiusX * 2, getHeight()), 90, 90);
 		bottomLeftPath.close();
 		temp.drawPath(bottomLeftPath, cornerPaint);
 
